@@ -1,0 +1,37 @@
+package app.di;
+
+import com.cookie.base.page.PageEntryPoint;
+import com.cookie.base.page.PageFragmentEntryPoint;
+import com.pelnonia.ztmhjl.module.fragment.font.BannerEntryPoint;
+import com.pelnonia.ztmhjl.module.fragment.font.FontEntryPoint;
+import com.pelnonia.ztmhjl.module.fragment.font.details.FontDetailsComponent;
+import com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardComponent;
+import com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardDetailComponent;
+import com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardListComponent;
+import com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardShowComponent;
+import com.pelnonia.ztmhjl.module.fragment.keyboard.SystemSettingComponent;
+import com.pelnonia.ztmhjl.module.fragment.wallpaper.WallpaperFragmentEntryPoint;
+import com.pelnonia.ztmhjl.module.fragment.wallpaper.detail.WallpaperDetailFragmentEntryPoint;
+import com.pelnonia.ztmhjl.module.fragment.wallpaper.detail.WallpaperDetailItemFragmentEntryPoint;
+import com.pelnonia.ztmhjl.module.fragment.wallpaper.list.WallpaperListFragmentEntryPoint;
+
+import fragmententry.FragmentEntryPoint;
+import generated.GeneratedMarker;
+import vmfactory.FragmentFactoryEntry;
+
+/**
+ * A single object implements every listed page and fragment entry point, so each can be obtained
+ * from this one component. Its only state is the app component and the view model component passed
+ * in. Anything it supplies must come from those two.
+ */
+public final class FragmentComponent implements PageEntryPoint, PageFragmentEntryPoint, BannerEntryPoint, FontEntryPoint, FontDetailsComponent, KeyboardDetailComponent, KeyboardComponent, KeyboardListComponent, KeyboardShowComponent, SystemSettingComponent, FragmentEntryPoint, WallpaperFragmentEntryPoint, WallpaperDetailFragmentEntryPoint, WallpaperDetailItemFragmentEntryPoint, WallpaperListFragmentEntryPoint, FragmentFactoryEntry, GeneratedMarker {
+    public final AppComponent appComponent;
+    public final ViewModelComponent viewModelComponent;
+
+    public FragmentComponent(AppComponent appComponent, ViewModelComponent viewModelComponent) {
+        this.appComponent = appComponent;
+        this.viewModelComponent = viewModelComponent;
+    }
+
+
+}

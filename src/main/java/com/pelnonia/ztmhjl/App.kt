@@ -1,0 +1,41 @@
+package com.pelnonia.ztmhjl
+
+import app.di.ActivityTracker
+import com.cookie.base.ad.AdLifecycleCallbacks
+import com.pelnonia.ztmhjl.module.fragment.font.FontFragment
+import com.pelnonia.ztmhjl.module.fragment.font.LifecycleCallback
+import com.pelnonia.ztmhjl.module.fragment.mine.MineFragment
+import dagger.hilt.android.HiltAndroidApp
+import helper.AppHelper
+
+@HiltAndroidApp
+class App : Hilt_App() {
+    lateinit var helper: AppHelper
+
+    override fun onCreate() {
+        super.onCreate()
+        val activityLifecycleCallbacks = ActivityTracker(1)
+        registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
+        // Empty, so the fragment set passed below comes only from nativeConfig's keys.
+        val bannerConfig = emptyMap<Class<*>, String>()
+        val nativeConfig = mapOf(
+            FontFragment::class.java to "font_native", MineFragment::class.java to "mine_native"
+        )
+
+        // Fetches the ad provider before the ad callbacks for the listed fragments are registered
+        adProvider()
+
+        // Callbacks run in registration order, so ActivityTracker sees each activity event before
+        // the ad callbacks, which list only FontFragment and MineFragment.
+        registerActivityLifecycleCallbacks(
+            AdLifecycleCallbacks(
+                bannerConfig.keys + nativeConfig.keys,
+                LifecycleCallback(2, bannerConfig, nativeConfig)
+            )
+        )
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

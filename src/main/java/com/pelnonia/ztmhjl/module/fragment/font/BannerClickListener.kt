@@ -1,0 +1,28 @@
+package com.pelnonia.ztmhjl.module.fragment.font
+
+import android.content.Intent
+import android.view.View
+import com.cookie.base.base.FragmentAttachActivity
+import com.youth.banner.adapter.BannerAdapter
+import ext.contextOf
+import androidx.core.os.bundleOf
+
+class BannerClickListener(private val owner: Any, private val position: Int, private val _caseIndex: Int) : View.OnClickListener {
+  override fun onClick(v: View) {
+    when(_caseIndex) {
+      0 -> run {
+        // The page receives position + 1, so adapter position 0 is sent as 1.
+        val position: Int = this.position + 1
+        val this_ = owner as FontFragment
+        val bundle = bundleOf("INTENT_BANNER_POSITION" to position)
+        val intent = Intent(this_.contextOf(), FragmentAttachActivity::class.java)
+        // The target fragment is passed by class name as a string under "fragmentClass".
+        bundle.putSerializable("fragmentClass", "com.pelnonia.ztmhjl.module.fragment.font.BannerFragment")
+        intent.putExtras(bundle)
+        val activityOptions: android.os.Bundle? = null
+        this_.startActivity(intent, activityOptions)
+      }
+    else -> BannerAdapter.a(owner as BannerAdapter<*, *>, position, v)
+    }
+  }
+}

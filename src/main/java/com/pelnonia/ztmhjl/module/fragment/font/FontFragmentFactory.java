@@ -1,0 +1,48 @@
+package com.pelnonia.ztmhjl.module.fragment.font;
+
+import com.pelnonia.ztmhjl.module.activity.main.MainActivity;
+import com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardFragment;
+import com.pelnonia.ztmhjl.module.fragment.mine.MineFragment;
+import com.pelnonia.ztmhjl.module.fragment.wallpaper.WallpaperFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The kind selects what is built: 0 to 2 give adapters, 3 to 5 give tab fragments, and any other
+ * value gives a MineFragment.
+ */
+public final class FontFragmentFactory implements Function0 {
+  public final int kind;
+
+  public FontFragmentFactory(int i) {
+    this.kind = i;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (this.kind) {
+      case 0:
+        return new BannerFragment$mAdapter$2$1();
+      case 1:
+        return new FontFragment$mAdapter1$2$1();
+      case 2:
+        return new FontFragment$mAdapter2$2$1();
+      case 3: {
+        int defaultTab = MainActivity.DEFAULT_TAB;
+        return new FontFragment();
+      }
+      case 4: {
+        int defaultTab = MainActivity.DEFAULT_TAB;
+        return new KeyboardFragment();
+      }
+      case 5: {
+        int defaultTab = MainActivity.DEFAULT_TAB;
+        return new WallpaperFragment();
+      }
+      default: {
+        int defaultTab = MainActivity.DEFAULT_TAB;
+        return new MineFragment();
+      }
+    }
+  }
+}

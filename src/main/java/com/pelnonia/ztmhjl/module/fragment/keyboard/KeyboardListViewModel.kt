@@ -1,0 +1,49 @@
+package com.pelnonia.ztmhjl.module.fragment.keyboard
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import api.AppApi
+import dagger.hilt.android.lifecycle.HiltViewModel
+import util.ToastUtils
+import javax.inject.Inject
+
+@HiltViewModel
+class KeyboardListViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val appApi: AppApi
+) : ViewModel() {
+
+    //两个参数 search page
+    val msgLiveData = savedStateHandle.getLiveData<String>(key = "msg")
+    val pageLiveData = savedStateHandle.getLiveData<Int>(key = "page")
+    val listLiveData =
+        savedStateHandle.getLiveData<List<KeyboardBean>>(key = "list")
+
+    /**
+     * 加载下一页
+     */
+    suspend fun loadNextPage() {
+        // Needs "page" and "msg" already in the saved state; page holds the last loaded page, so 0
+        // fetches page 1.
+        val list: List<KeyboardBean> = try {
+            pageLiveData.value = pageLiveData.value!! + 1
+            val beanPage = appApi.getKeyboardList(
+                msgLiveData.value!!,
+                pageLiveData.value!!
+            )
+            beanPage.data
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ToastUtils.show(com.bumptech.glide.d.a(), "服务不可用，请稍后再试")
+            // Undo the increment so the failed page is requested again.
+            pageLiveData.value = pageLiveData.value!! - 1
+            listOf()
+        }
+        // Page 1 replaces the list; later pages append, e.g. 20 + 20 = 40 items.
+        if (pageLiveData.value == 1) {
+            listLiveData.value = list
+        } else {
+            listLiveData.value = listLiveData.value.orEmpty() + list
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelnonia.ztmhjl.module.fragment.keyboard;
+
+/**
+ * getComponent() must return this type or onAttach's cast throws.
+ */
+public interface SystemSettingComponent {
+}

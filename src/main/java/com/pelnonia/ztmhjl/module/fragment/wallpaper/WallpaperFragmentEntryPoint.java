@@ -1,0 +1,7 @@
+package com.pelnonia.ztmhjl.module.fragment.wallpaper;
+
+/**
+ * WallpaperFragment 的注入入口，由 Hilt 生成的组件实现。
+ */
+public interface WallpaperFragmentEntryPoint {
+}

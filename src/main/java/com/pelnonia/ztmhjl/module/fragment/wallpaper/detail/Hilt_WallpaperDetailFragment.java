@@ -1,0 +1,108 @@
+package com.pelnonia.ztmhjl.module.fragment.wallpaper.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cookie.base.base.BaseVmFragment;
+
+import dagger.hilt.android.internal.managers.k_2;
+
+/**
+ * Base for WallpaperDetailFragment. The casts in both onAttach overloads mean any other subclass
+ * fails when attached.
+ */
+public abstract class Hilt_WallpaperDetailFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements x3.b {
+  public boolean disableGetContext;
+
+  public k_2 componentContext;
+
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  /** 返回 Hilt 生成的组件实例。 */
+  @Override
+  public final Object b() {
+    // Checked again under componentLock, so two threads seeing null still create only one manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  /** 首次使用时创建包装后的 Context。 */
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      // Runs once per instance. A later base context does not replace this k_2 or recompute
+      // disableGetContext.
+      componentContext = new k_2(super.getContext(), this);
+      disableGetContext = o0.f.b(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach unless disableGetContext was set, so callers must handle a null
+    // context.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return v3.d.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    // Set before the lookup, so a second attach through the other overload skips it.
+    if (!injected) {
+      injected = true;
+      WallpaperDetailFragmentEntryPoint entryPoint = (WallpaperDetailFragmentEntryPoint) b();
+      WallpaperDetailFragment fragment = (WallpaperDetailFragment) this;
+      // 仅校验组件不为空
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new k_2(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    k_2 contextWrapper = componentContext;
+    // Passes only when componentContext is still null or resolves to the activity now attaching.
+    com.bumptech.glide.f.a(
+        contextWrapper == null
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      WallpaperDetailFragmentEntryPoint entryPoint = (WallpaperDetailFragmentEntryPoint) b();
+      WallpaperDetailFragment fragment = (WallpaperDetailFragment) this;
+      // 仅校验组件不为空
+      entryPoint.getClass();
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.pelnonia.ztmhjl.module.fragment.wallpaper.detail
+
+import android.app.WallpaperManager
+import util.PermissionHelper
+
+class SetLockWallpaperLambda(
+    private val unlocked: Boolean, private val fragment: WallpaperDetailItemFragment
+) {
+    suspend operator fun invoke() {
+        // FLAG_LOCK sets only the lock screen wallpaper.
+        if (unlocked) fragment.downloadWallpaper(
+            WallpaperManager.FLAG_LOCK
+        )
+        else PermissionHelper.showToast(fragment, "请看完视频")
+    }
+}
