@@ -3,6 +3,7 @@ package app2
 import android.app.Application
 import android.content.Context
 import android.content.res.AssetManager
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.os.IBinder
@@ -10,24 +11,28 @@ import android.os.RemoteException
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import app.AppHelper
+import app.di.AppComponent
 import com.anythink.core.api.ATAdInfo
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeEventListener
-import com.bumptech.glide.manager.o_2
+import vendorid.UniversalIdProvider as o_2
 import com.cookie.base.base.BaseActivity
 import com.cookie.base.config.AdConfig
 import com.github.gzuliyujiang.oaid.OAIDException
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonSerializationContext
+import dagger.hilt.android.internal.managers.ComponentSupplier
 import common.PendingIdProvider
 import fallback.DefaultIdProvider
 import idprovider.VendorIdProvider
-import loader.AssetLoader
-import loader.DataFetcherFactory
-import loader.ModelLoader
-import loader.ModelLoaderFactory
-import loader.Request2
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import deviceid.IdCallback
 import deviceid.IdProvider
 import deviceid.SystemProperties
@@ -36,13 +41,15 @@ import vendorid.FallbackIdProvider
 import vendorid.HonorIdProvider
 import vendorid.HuaweiIdProvider
 import vendorid.ServiceListener
+import vendorid.XiaomiIdProvider
 import format.Helper
-import retrofit2.t0_2
+import retrofit2.Response
 import device.PrizeIdProvider
 import listener.Listener
 import json.GsonWrapper
 import callback.IdCallbackFactory
 import java.io.File
+import java.io.InputStream
 import java.io.PrintWriter
 import java.io.Serializable
 import java.lang.reflect.Type
@@ -51,10 +58,11 @@ import java.util.LinkedHashMap
 import kotlinx.coroutines.CancellableContinuation
 
 class AdapterHolder(@JvmField var target: Any? = null) : ATNativeEventListener,
-    ModelLoaderFactory,
-    DataFetcherFactory,
+    ComponentSupplier,
+    ModelLoaderFactory<Uri, InputStream>,
+    AssetFetcherFactory<InputStream>,
     ServiceListener,
-    retrofit2.f,
+    retrofit2.Callback<Any?>,
     Listener,
     JsonSerializationContext,
     JsonDeserializationContext {
@@ -80,22 +88,24 @@ class AdapterHolder(@JvmField var target: Any? = null) : ATNativeEventListener,
         }
     }
 
-    override fun fetch(config: Request2): ModelLoader = AssetLoader(target as AssetManager, this)
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Uri, InputStream> = AssetUriLoader(target as AssetManager, this)
+
+    override fun teardown() {}
 
     /**
      * Call failure resumes the waiting coroutine with the error; success resumes it with the
      * response below.
      */
-    override fun m(error: Throwable) = (target as CancellableContinuation<Any?>).resumeWith(Result.failure(error))
+    override fun onFailure(call: retrofit2.Call<Any?>, error: Throwable) = (target as CancellableContinuation<Any?>).resumeWith(Result.failure(error))
 
-    override fun n(call: retrofit2.c, response: t0_2) = (target as CancellableContinuation<Any?>).resumeWith(Result.success(response))
+    override fun onResponse(call: retrofit2.Call<Any?>, response: Response<Any?>) = (target as CancellableContinuation<Any?>).resumeWith(Result.success(response))
 
     override fun serialize(src: Any?, typeOfSrc: Type?): JsonElement = (target as GsonWrapper).gson.toJsonTree(src, typeOfSrc)
 
     override fun <T : Any?> deserialize(json: JsonElement?, typeOfT: Type?): T = (target as GsonWrapper).gson.fromJson(json, typeOfT)
 
-    override fun buildFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.e =
-        com.bumptech.glide.load.data.k_2(manager, path, 1)
+    override fun buildFetcher(manager: AssetManager, path: String): DataFetcher<InputStream> =
+        StreamAssetPathFetcher(manager, path)
 
     override fun onAdClicked(p0: ATNativeAdView?, p1: ATAdInfo) { (target as AdConfig).reportClick(p1) }
 
@@ -197,7 +207,7 @@ class AdapterHolder(@JvmField var target: Any? = null) : ATNativeEventListener,
                     osBrand.equals("REDMI", true) ||
                     !TextUtils.isEmpty(SystemProperties.get("ro.miui.ui.version.name", "")) ||
                     osMan.equals("BLACKSHARK", true) || osBrand.equals("BLACKSHARK", true) ->
-                        com.google.gson.internal.e(appContext)
+                        XiaomiIdProvider(appContext)
 
                     osMan.equals("SAMSUNG", true) || osBrand.equals("SAMSUNG", true) -> o_2(appContext, 9)
 
@@ -272,4 +282,7 @@ class AdapterHolder(@JvmField var target: Any? = null) : ATNativeEventListener,
     }
 
     override fun serialize(src: Any?): JsonElement = (target as GsonWrapper).gson.toJsonTree(src)
+
+    // As the application's component supplier, target is the application.
+    override fun get(): Any = AppComponent(target as Context)
 }

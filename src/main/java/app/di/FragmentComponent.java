@@ -1,5 +1,7 @@
 package app.di;
 
+import api.AppApi;
+
 import com.cookie.base.page.PageEntryPoint;
 import com.cookie.base.page.PageFragmentEntryPoint;
 import com.pelnonia.ztmhjl.module.fragment.font.BannerEntryPoint;
@@ -15,16 +17,17 @@ import com.pelnonia.ztmhjl.module.fragment.wallpaper.detail.WallpaperDetailFragm
 import com.pelnonia.ztmhjl.module.fragment.wallpaper.detail.WallpaperDetailItemFragmentEntryPoint;
 import com.pelnonia.ztmhjl.module.fragment.wallpaper.list.WallpaperListFragmentEntryPoint;
 
-import fragmententry.FragmentEntryPoint;
-import generated.GeneratedMarker;
-import vmfactory.FragmentFactoryEntry;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import di.MineFragmentEntryPoint;
 
 /**
  * A single object implements every listed page and fragment entry point, so each can be obtained
  * from this one component. Its only state is the app component and the view model component passed
  * in. Anything it supplies must come from those two.
  */
-public final class FragmentComponent implements PageEntryPoint, PageFragmentEntryPoint, BannerEntryPoint, FontEntryPoint, FontDetailsComponent, KeyboardDetailComponent, KeyboardComponent, KeyboardListComponent, KeyboardShowComponent, SystemSettingComponent, FragmentEntryPoint, WallpaperFragmentEntryPoint, WallpaperDetailFragmentEntryPoint, WallpaperDetailItemFragmentEntryPoint, WallpaperListFragmentEntryPoint, FragmentFactoryEntry, GeneratedMarker {
+public final class FragmentComponent implements PageEntryPoint, PageFragmentEntryPoint, BannerEntryPoint, FontEntryPoint, FontDetailsComponent, KeyboardDetailComponent, KeyboardComponent, KeyboardListComponent, KeyboardShowComponent, SystemSettingComponent, MineFragmentEntryPoint, WallpaperFragmentEntryPoint, WallpaperDetailFragmentEntryPoint, WallpaperDetailItemFragmentEntryPoint, WallpaperListFragmentEntryPoint, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
+        dagger.hilt.android.components.FragmentComponent {
     public final AppComponent appComponent;
     public final ViewModelComponent viewModelComponent;
 
@@ -33,5 +36,14 @@ public final class FragmentComponent implements PageEntryPoint, PageFragmentEntr
         this.viewModelComponent = viewModelComponent;
     }
 
+    @Override
+    public AppApi appApi() {
+        return appComponent.repositoryProvider.get();
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return viewModelComponent.getHiltInternalFactoryFactory();
+    }
 
 }

@@ -1,15 +1,15 @@
 package app.di;
 
-import providers.ValueProvider;
-import vmfactory.RetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new RetainedLifecycle.
  */
-public final class LifecycleProvider implements ValueProvider {
+public final class LifecycleProvider implements Provider {
 
   @Override
   public Object get() {
-    return new RetainedLifecycle();
+    return new RetainedLifecycleImpl();
   }
 }

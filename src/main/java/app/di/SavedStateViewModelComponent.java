@@ -1,6 +1,15 @@
 package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Holds one provider per view model for a single SavedStateHandle. Each provider field is bound to
@@ -28,5 +37,33 @@ public final class SavedStateViewModelComponent extends ViewModelFactoryBase {
         wallpaperDetailProvider = new ViewModelSwitchProvider(appComponent, this, 10);
         wallpaperListProvider = new ViewModelSwitchProvider(appComponent, this, 11);
         wallpaperProvider = new ViewModelSwitchProvider(appComponent, this, 12);
+    }
+
+    /**
+     * Keyed by class name, in the same order as the key set of ViewModelComponent, so the factory
+     * finds a provider for every key it accepts.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(13)
+                .put("com.pelnonia.ztmhjl.module.fragment.font.BannerViewModel", bannerProvider)
+                .put("com.cookie.base.page.FeedbackViewModel", feedbackProvider)
+                .put("com.pelnonia.ztmhjl.module.fragment.font.details.FontDetailsViewModel", fontDetailsProvider)
+                .put("com.pelnonia.ztmhjl.module.fragment.font.FontViewModel", fontProvider)
+                .put("com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardDetailViewModel", keyboardDetailProvider)
+                .put("com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardListViewModel", keyboardListProvider)
+                .put("com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardShowViewModel", keyboardShowProvider)
+                .put("com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardViewModel", keyboardProvider)
+                .put("com.pelnonia.ztmhjl.module.fragment.keyboard.SystemSettingViewModel", systemSettingProvider)
+                .put("com.pelnonia.ztmhjl.module.fragment.wallpaper.detail.WallpaperDetailItemViewModel", wallpaperDetailItemProvider)
+                .put("com.pelnonia.ztmhjl.module.fragment.wallpaper.detail.WallpaperDetailViewModel", wallpaperDetailProvider)
+                .put("com.pelnonia.ztmhjl.module.fragment.wallpaper.list.WallpaperListViewModel", wallpaperListProvider)
+                .put("com.pelnonia.ztmhjl.module.fragment.wallpaper.WallpaperViewModel", wallpaperProvider).build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -2,10 +2,11 @@ package app.di;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import generated.GeneratedMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Common supertype for view model factory components. It adds no members.
  */
-public abstract class ViewModelFactoryBase implements HiltViewModelFactory.a_2, GeneratedMarker {
+public abstract class ViewModelFactoryBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent,
+        dagger.hilt.android.components.ViewModelComponent {
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import com.cookie.base.config.AppConfig;
+import com.cookie.base.config.ServiceConfig;
 import com.cookie.base.page.FeedbackViewModel;
 import com.pelnonia.ztmhjl.module.fragment.font.BannerViewModel;
 import com.pelnonia.ztmhjl.module.fragment.font.FontViewModel;
@@ -17,16 +17,16 @@ import com.pelnonia.ztmhjl.module.fragment.wallpaper.detail.WallpaperDetailItemV
 import com.pelnonia.ztmhjl.module.fragment.wallpaper.detail.WallpaperDetailViewModel;
 import com.pelnonia.ztmhjl.module.fragment.wallpaper.list.WallpaperListViewModel;
 
-import checks.ProvisionChecks;
-import contexts.AppContexts;
-import data.DataRepository;
-import providers.ValueProvider;
+import api.AppApi;
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * One class serves all thirteen view models, and id picks which one get() builds. Every call
  * returns a new instance sharing the component's SavedStateHandle.
  */
-public final class ViewModelSwitchProvider implements ValueProvider {
+public final class ViewModelSwitchProvider implements Provider {
 
   public final AppComponent appComponent;
   public final SavedStateViewModelComponent savedStateComponent;
@@ -52,35 +52,35 @@ public final class ViewModelSwitchProvider implements ValueProvider {
         return  new FontViewModel(savedStateComponent.savedStateHandle);
       case 4: {
         // The application comes from the context module and is passed to checkProvided before use.
-        Application application = AppContexts.getApplication(appComponent.contextModule.applicationContext);
-        ProvisionChecks.checkProvided(application);
+        Application application = Contexts.getApplication(appComponent.contextModule.applicationContext);
+        Preconditions.checkNotNullFromProvides(application);
         return  new KeyboardDetailViewModel(savedStateComponent.savedStateHandle, application);
       }
       case 5:
         // The repository provider's result is cast, so it must return a DataRepository.
-        return  new KeyboardListViewModel(savedStateComponent.savedStateHandle, (DataRepository) appComponent.repositoryProvider.get());
+        return  new KeyboardListViewModel(savedStateComponent.savedStateHandle, (AppApi) appComponent.repositoryProvider.get());
       case 6:
         return  new KeyboardShowViewModel(savedStateComponent.savedStateHandle);
       case 7:
         return  new KeyboardViewModel(savedStateComponent.savedStateHandle);
       case 8: {
-        Application application = AppContexts.getApplication(appComponent.contextModule.applicationContext);
-        ProvisionChecks.checkProvided(application);
+        Application application = Contexts.getApplication(appComponent.contextModule.applicationContext);
+        Preconditions.checkNotNullFromProvides(application);
         return  new SystemSettingViewModel(savedStateComponent.savedStateHandle, application);
       }
       case 9:
-        return  new WallpaperDetailItemViewModel(savedStateComponent.savedStateHandle, (DataRepository) appComponent.repositoryProvider.get());
+        return  new WallpaperDetailItemViewModel(savedStateComponent.savedStateHandle, (AppApi) appComponent.repositoryProvider.get());
       case 10:
         return  new WallpaperDetailViewModel(savedStateComponent.savedStateHandle);
       case 11: {
         // The repository is fetched before the application is looked up and checked.
-        DataRepository repository = (DataRepository) appComponent.repositoryProvider.get();
-        Application application = AppContexts.getApplication(appComponent.contextModule.applicationContext);
-        ProvisionChecks.checkProvided(application);
+        AppApi repository = (AppApi) appComponent.repositoryProvider.get();
+        Application application = Contexts.getApplication(appComponent.contextModule.applicationContext);
+        Preconditions.checkNotNullFromProvides(application);
         return  new WallpaperListViewModel(savedStateComponent.savedStateHandle, repository, application);
       }
       case 12:
-        return  new WallpaperViewModel(savedStateComponent.savedStateHandle, (AppConfig) appComponent.configProvider.get());
+        return  new WallpaperViewModel(savedStateComponent.savedStateHandle, (ServiceConfig) appComponent.configProvider.get());
       default:
         // An id outside 0 to 12 fails only here, on the first get(), not at construction.
         throw new AssertionError(id);

@@ -13,13 +13,13 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class FontList {
     /**
-     * Raw List whose elements are all FontBean, in array order.
+     * List of every FontBean, in array order.
      */
-    public static final List FONTS;
+    public static final List<FontBean> fonts;
 
     static {
         // The length must equal the number of slots assigned below, or the unassigned slots stay
-        // null and end up in FONTS.
+        // null and end up in fonts.
         FontBean[] fontBeanArr = new FontBean[40];
         FontBean fontBean = new FontBean("胡晓波男神体", "海报体", R.drawable.font_img1_iv1, R.drawable.font_img1_iv2);
         FontBean fontBean2 = new FontBean("联盟起艺卢帅正锐黑体", "海报体", R.drawable.font_img2_iv1, R.drawable.font_img2_iv2);
@@ -105,6 +105,6 @@ public abstract class FontList {
         fontBeanArr[38] = fontBean39;
         // The last slot is built inline and is the only entry in its category.
         fontBeanArr[39] = new FontBean("鼎猎宋刻体", "宋体", R.drawable.font_img24_iv1, R.drawable.font_img24_iv2);
-        FONTS = CollectionsKt.listOf(fontBeanArr);
+        fonts = CollectionsKt.listOf(fontBeanArr);
     }
 }

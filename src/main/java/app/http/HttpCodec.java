@@ -3,7 +3,7 @@ package app.http;
 import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.connection.n_2;
+import okhttp3.internal.connection.RealConnection;
 
 import okio.Sink;
 import okio.Source;
@@ -17,7 +17,7 @@ public interface HttpCodec {
 
     Source openResponseBodySource(Response response);
 
-    n_2 connection();
+    RealConnection connection();
 
     void cancel();
 

@@ -1,6 +1,7 @@
 package scroll.linkage;
 
 import android.animation.ValueAnimator;
+import android.content.res.Resources;
 import android.graphics.PointF;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,8 @@ import android.widget.AbsListView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import scrollbase.BoundaryChecker;
-import scrollutil.ScrollUtils;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Ties a root view to the scrollable child under a touch point. As an animator listener, it
@@ -23,14 +24,14 @@ public final class NestedScrollLinker implements ValueAnimator.AnimatorUpdateLis
     public View topView;
     public View bottomView;
 
-    public final BoundaryChecker helper;
+    public final SimpleBoundaryDecider helper;
     public int lastOffset = 0;
     public boolean upEnabled = true, downEnabled = true;
 
     public NestedScrollLinker(View root) {
-        BoundaryChecker checker = new BoundaryChecker();
-        // canScrollUp passes this flag through to ScrollUtils.canScrollUp.
-        checker.enableWhenNotFull = true;
+        SimpleBoundaryDecider checker = new SimpleBoundaryDecider();
+        // canScrollUp passes this flag through to SmartUtil.canLoadMore.
+        checker.mEnableLoadMoreWhenContentNotFull = true;
         helper = checker;
         // All three references start at the root until a deeper target is chosen.
         this.root = target = scrollTarget = root;
@@ -49,12 +50,12 @@ public final class NestedScrollLinker implements ValueAnimator.AnimatorUpdateLis
             PointF temp = new PointF();
             while (index > 0) {
                 View view = viewGroup.getChildAt(index - 1);
-                if (ScrollUtils.isPointInChild(viewGroup, view, point.x, point.y, temp)) {
+                if (SmartUtil.isTransformedTouchPointInView(viewGroup, view, point.x, point.y, temp)) {
                     // pagers are always searched further for the view that actually scrolls
                     boolean isScrollable = !(view instanceof ViewPager) && !(view instanceof ViewPager2)
-                            && ScrollUtils.isScrollableView(view);
+                            && SmartUtil.isScrollableView(view);
                     if (!isScrollable) {
-                        // temp holds the offset filled in by isPointInChild. Shifting by it gives
+                        // temp holds the offset filled in by the hit test above. Shifting by it gives
                         // child-local coordinates, and the reverse shift leaves the caller's point
                         // unchanged.
                         point.offset(temp.x, temp.y);
@@ -73,11 +74,11 @@ public final class NestedScrollLinker implements ValueAnimator.AnimatorUpdateLis
      * This is gated by downEnabled, while canScrollDown is gated by upEnabled.
      */
     public final boolean canScrollUp() {
-        return downEnabled && ScrollUtils.canScrollUp(scrollTarget, (PointF) helper.actionPoint, helper.enableWhenNotFull);
+        return downEnabled && SmartUtil.canLoadMore(scrollTarget, helper.mActionEvent, helper.mEnableLoadMoreWhenContentNotFull);
     }
 
     public final boolean canScrollDown() {
-        return upEnabled && ScrollUtils.canScrollDown(scrollTarget, (PointF) helper.actionPoint);
+        return upEnabled && SmartUtil.canRefresh(scrollTarget, helper.mActionEvent);
     }
 
     /**
@@ -140,8 +141,8 @@ public final class NestedScrollLinker implements ValueAnimator.AnimatorUpdateLis
             float dy = (end - lastOffset) * target.getScaleY();
             if (target instanceof AbsListView) {
                 AbsListView listView = (AbsListView) target;
-                // reading the field makes sure ScrollUtils is initialised
-                float density = ScrollUtils.density;
+                // the screen density, read as SmartUtil reads it
+                float density = Resources.getSystem().getDisplayMetrics().density;
                 listView.scrollListBy((int) dy);
             } else {
                 target.scrollBy(0, (int) dy);

@@ -2,13 +2,13 @@ package scroll.linkage;
 
 import android.view.View;
 
-import scrollapi.ScrollFooter;
-import scrollbase.WrappedComponent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
- * Exposes the wrapped view as a ScrollFooter. All behaviour comes from WrappedComponent.
+ * Exposes the wrapped view as a RefreshFooter. All behaviour comes from SimpleComponent.
  */
-public final class ScrollFooterBehavior extends WrappedComponent implements ScrollFooter {
+public final class ScrollFooterBehavior extends SimpleComponent implements RefreshFooter {
     public ScrollFooterBehavior(View targetView) {
         super(targetView);
     }

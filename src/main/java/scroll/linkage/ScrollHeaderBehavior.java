@@ -2,13 +2,13 @@ package scroll.linkage;
 
 import android.view.View;
 
-import scrollapi.ScrollHeader;
-import scrollbase.WrappedComponent;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
- * Exposes the wrapped view as a ScrollHeader. All behaviour comes from WrappedComponent.
+ * Exposes the wrapped view as a RefreshHeader. All behaviour comes from SimpleComponent.
  */
-public final class ScrollHeaderBehavior extends WrappedComponent implements ScrollHeader {
+public final class ScrollHeaderBehavior extends SimpleComponent implements RefreshHeader {
     public ScrollHeaderBehavior(View targetView) {
         super(targetView);
     }

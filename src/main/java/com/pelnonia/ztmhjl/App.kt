@@ -1,5 +1,6 @@
 package com.pelnonia.ztmhjl
 
+import android.content.Context
 import app.di.ActivityTracker
 import com.cookie.base.ad.AdLifecycleCallbacks
 import com.pelnonia.ztmhjl.module.fragment.font.FontFragment
@@ -10,9 +11,13 @@ import helper.AppHelper
 
 @HiltAndroidApp
 class App : Hilt_App() {
-    lateinit var helper: AppHelper
+    lateinit var lazyDependency: dagger.Lazy<AppHelper>
+
+    /** The app's ad provider, made on first call. */
+    fun adProvider(): AppHelper = lazyDependency.get()
 
     override fun onCreate() {
+        appContext = this
         super.onCreate()
         val activityLifecycleCallbacks = ActivityTracker(1)
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
@@ -30,12 +35,14 @@ class App : Hilt_App() {
         registerActivityLifecycleCallbacks(
             AdLifecycleCallbacks(
                 bannerConfig.keys + nativeConfig.keys,
-                LifecycleCallback(2, bannerConfig, nativeConfig)
+                LifecycleCallback(2, nativeConfig, bannerConfig)
             )
         )
     }
 
     companion object {
+        lateinit var appContext: Context
+
         const val DEFAULT_VALUE = 0
     }
 }

@@ -3,7 +3,6 @@ package com.pelnonia.ztmhjl;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -127,109 +126,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message carries the received tag, so the mismatch can be read from the exception
           // itself.
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for activity_main is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOADING: {
           if ("layout/dialog_loading_0".equals(tag)) {
             return new DialogLoadingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for dialog_loading is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBANNER: {
           if ("layout/fragment_banner_0".equals(tag)) {
             return new FragmentBannerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_banner is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFONT: {
           if ("layout/fragment_font_0".equals(tag)) {
             return new FragmentFontBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_font is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_font is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFONTDETAILS: {
           if ("layout/fragment_font_details_0".equals(tag)) {
             return new FragmentFontDetailsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_font_details is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_font_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTKEYBOARD: {
           if ("layout/fragment_keyboard_0".equals(tag)) {
             return new FragmentKeyboardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_keyboard is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_keyboard is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTKEYBOARDDETAIL: {
           if ("layout/fragment_keyboard_detail_0".equals(tag)) {
             return new FragmentKeyboardDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_keyboard_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_keyboard_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTKEYBOARDLIST: {
           if ("layout/fragment_keyboard_list_0".equals(tag)) {
             return new FragmentKeyboardListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_keyboard_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_keyboard_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTKEYBOARDSHOW: {
           if ("layout/fragment_keyboard_show_0".equals(tag)) {
             return new FragmentKeyboardShowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_keyboard_show is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_keyboard_show is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_mine is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSYSTEMSETTING: {
           if ("layout/fragment_system_setting_0".equals(tag)) {
             return new FragmentSystemSettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_system_setting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_system_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWALLPAPER: {
           if ("layout/fragment_wallpaper_0".equals(tag)) {
             return new FragmentWallpaperBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_wallpaper is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_wallpaper is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWALLPAPERDETAIL: {
           if ("layout/fragment_wallpaper_detail_0".equals(tag)) {
             return new FragmentWallpaperDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_wallpaper_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_wallpaper_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWALLPAPERLIST: {
           if ("layout/fragment_wallpaper_list_0".equals(tag)) {
             return new FragmentWallpaperListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_wallpaper_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_wallpaper_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFONT: {
           if ("layout/item_font_0".equals(tag)) {
             return new ItemFontBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for item_font is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_font is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMKEYBOARDTYPE: {
           if ("layout/item_keyboard_type_0".equals(tag)) {
             return new ItemKeyboardTypeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for item_keyboard_type is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_keyboard_type is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWALLPAPER: {
           if ("layout/item_wallpaper_0".equals(tag)) {
             return new ItemWallpaperBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for item_wallpaper is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_wallpaper is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWALLPAPERTYPE: {
           if ("layout/item_wallpaper_type_0".equals(tag)) {
             return new ItemWallpaperTypeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for item_wallpaper_type is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_wallpaper_type is invalid. Received: " + tag);
         }
       }
     }
@@ -259,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) DataBindingLayouts.sKeys.get(tag);
+    Integer tmpVal = (Integer) DataBindingLayouts.layoutKeys.get(tag);
     // Unboxing happens only after the null check, so a missing key can't raise
     // NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
@@ -269,7 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final String convertBrIdToString(int localId) {
     // The stored value is cast to String, so an entry of any other type fails with
     // ClassCastException.
-    String tmpVal = (String) DataBindingVariables.sKeys.get(localId);
+    String tmpVal = (String) DataBindingVariables.variableNames.get(localId);
     return tmpVal;
   }
 

@@ -2,27 +2,26 @@ package com.pelnonia.ztmhjl;
 
 import com.cookie.base.base.BaseApplication;
 
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import e1.e;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.AppComponent;
-import app.di.AppComponentImpl;
 
 import app2.AdapterHolder;
 
-import x3.b;
+import dagger.internal.DoubleCheck;
 
 /**
  * onCreate casts this to App, so App must be the concrete subclass; any other subclass fails there
  * with ClassCastException.
  */
-public abstract class Hilt_App extends BaseApplication implements b {
+public abstract class Hilt_App extends BaseApplication implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final h_2 componentManager = new h_2(new AdapterHolder(this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new AdapterHolder(this));
     @Override
-    public final Object b() {
-          return componentManager.b();
+    public final Object generatedComponent() {
+          return componentManager.generatedComponent();
     }
 
           @Override
@@ -30,8 +29,8 @@ public abstract class Hilt_App extends BaseApplication implements b {
       // Field injection runs only once, before the base onCreate.
       if (!injected) {
           injected = true;
-          AppComponent component = (AppComponent) componentManager.b();
-          ((App) this).lazyDependency = e.a(((AppComponentImpl) component).provider);
+          AppComponent component = (AppComponent) componentManager.generatedComponent();
+          ((App) this).lazyDependency = DoubleCheck.lazy(component.provider);
       }
       super.onCreate();
     }

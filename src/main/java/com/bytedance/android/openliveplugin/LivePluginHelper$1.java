@@ -2,7 +2,7 @@ package com.bytedance.android.openliveplugin;
 
 import android.app.Application;
 
-import androidx.fragment.app.e;
+import java.util.Map;
 
 import com.bytedance.android.live.base.api.ILiveHostContextParam;
 import com.bytedance.android.live.base.api.ILiveInitCallback;
@@ -29,7 +29,7 @@ class LivePluginHelper$1 implements Runnable {
       LivePluginHelper.addInitListener(this.val$liveInitCallback);
       // The flag is read when this task runs, not when it was created.
       if (LivePluginHelper.getStopAppLogOnEnterBackground()) {
-         HashMap extra = e.u("stop_applog_on_background", "1");
+         HashMap extra = new HashMap<>(Map.of("stop_applog_on_background", "1"));
          // Must be added before the builder is passed to initLiveInPlugin below.
          this.val$builder.addHostInitExtra(extra);
       }

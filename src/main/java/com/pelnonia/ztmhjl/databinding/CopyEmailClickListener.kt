@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import com.pelnonia.ztmhjl.module.fragment.mine.MineFragment
-import helper.PermissionHelper
+import permission.PermissionHelper
 
 class CopyEmailClickListener : View.OnClickListener {
     lateinit var fragment: MineFragment

@@ -15,7 +15,7 @@ import com.pelnonia.ztmhjl.BR
 import com.pelnonia.ztmhjl.R
 import com.pelnonia.ztmhjl.module.fragment.font.BannerFragment
 import com.pelnonia.ztmhjl.module.fragment.font.BannerViewModel
-import util.ImageViewUtils
+import bindingadapter.ImageBindings
 
 /**
  * Binds the banner fragment layout. Dirty bits: 1 is the mPosition value, 2 is page, 4 is
@@ -124,7 +124,7 @@ class FragmentBannerBindingImpl : FragmentBannerBinding, ClickCallback {
         val viewModel: BannerViewModel? = mViewModel
         // 0xd = 1 | 4 | 8: a position change, a new view model, or a full rebind.
         if ((dirtyFlags and 0xdL) != 0L) {
-            viewModelMPause = viewModel?.mPosition
+            viewModelMPause = viewModel?.position
             updateLiveDataRegistration(0, viewModelMPause)
 
 
@@ -135,9 +135,9 @@ class FragmentBannerBindingImpl : FragmentBannerBinding, ClickCallback {
             // A null position, or any value other than 1 to 3, keeps the current image.
             if (viewModelM != null) {
                 when (viewModelM) {
-                    1 -> ImageViewUtils.setImageResource(mboundView1, R.drawable.banner_top_ic1)
-                    2 -> ImageViewUtils.setImageResource(mboundView1, R.drawable.banner_top_ic2)
-                    3 -> ImageViewUtils.setImageResource(mboundView1, R.drawable.banner_top_ic3)
+                    1 -> ImageBindings.loadImage(mboundView1, R.drawable.banner_top_ic1)
+                    2 -> ImageBindings.loadImage(mboundView1, R.drawable.banner_top_ic2)
+                    3 -> ImageBindings.loadImage(mboundView1, R.drawable.banner_top_ic3)
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.pelnonia.ztmhjl.module.fragment.font.details.FontDownloadCallback;
 import ads.AdEventTracker;
 import callback.BannerClickListener;
 import callback.ClickCallback;
-import bindings.ImageBindings;
+import bindingadapter.ImageBindings;
 
 /**
  * Implements ClickCallback so both listeners route clicks into _internalCallbackOnClick along with
@@ -180,7 +180,7 @@ public class FragmentFontDetailsBindingImpl extends FragmentFontDetailsBinding i
 
                 if (viewModel != null) {
                     // read viewModel.mItem
-                    viewModelMItem = viewModel.mItem;
+                    viewModelMItem = viewModel.getFontItem();
                 }
                 // Also runs with null, which drops the observer on any earlier mItem.
                 updateLiveDataRegistration(0, viewModelMItem);
@@ -243,7 +243,7 @@ public class FragmentFontDetailsBindingImpl extends FragmentFontDetailsBinding i
                 }
                 case 2: {
                     FontDownloadCallback downloadCallback = new FontDownloadCallback(page, 0);
-                    AdEventTracker.track(page, downloadCallback);
+                    AdEventTracker.showAdThen(page, downloadCallback);
                     break;
                 }
             }

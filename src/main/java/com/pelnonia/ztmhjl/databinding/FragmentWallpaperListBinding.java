@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cookie.base.base.ItemClickListener;
+import com.cookie.base.base.OnItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelnonia.ztmhjl.R;
 import com.pelnonia.ztmhjl.module.fragment.wallpaper.list.WallpaperListViewModel;
@@ -31,7 +31,7 @@ public abstract class FragmentWallpaperListBinding extends ViewDataBinding {
    * Handed to the list adapter on each rebind together with the view model's list.
    */
   @Bindable
-  protected ItemClickListener mOnItemClick;
+  protected OnItemClickListener mOnItemClick;
 
   @Bindable
   protected WallpaperListViewModel mVm;
@@ -46,10 +46,10 @@ public abstract class FragmentWallpaperListBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setOnItemClick(@Nullable ItemClickListener onItemClick);
+  public abstract void setOnItemClick(@Nullable OnItemClickListener onItemClick);
 
   @Nullable
-  public ItemClickListener getOnItemClick() {
+  public OnItemClickListener getOnItemClick() {
     return mOnItemClick;
   }
 

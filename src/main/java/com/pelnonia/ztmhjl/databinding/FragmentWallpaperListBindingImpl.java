@@ -68,7 +68,7 @@ public class FragmentWallpaperListBindingImpl extends FragmentWallpaperListBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setOnItemClick((com.cookie.base.base.ItemClickListener) variable);
+            setOnItemClick((com.cookie.base.base.OnItemClickListener) variable);
         }
         else if (7 == variableId) {
             setVm((com.pelnonia.ztmhjl.module.fragment.wallpaper.list.WallpaperListViewModel) variable);
@@ -80,7 +80,7 @@ public class FragmentWallpaperListBindingImpl extends FragmentWallpaperListBindi
     }
 
     @Override
-    public void setOnItemClick(@Nullable com.cookie.base.base.ItemClickListener OnItemClick) {
+    public void setOnItemClick(@Nullable com.cookie.base.base.OnItemClickListener OnItemClick) {
         this.mOnItemClick = OnItemClick;
         synchronized(this) {
             // Marks this variable's own bit, notifies observers of property id 2, then schedules a
@@ -132,7 +132,7 @@ public class FragmentWallpaperListBindingImpl extends FragmentWallpaperListBindi
         }
         com.pelnonia.ztmhjl.module.fragment.wallpaper.list.WallpaperListViewModel vm = mVm;
         java.util.List<com.pelnonia.ztmhjl.data.bean.SjbzBean> vmListGetValue = null;
-        com.cookie.base.base.ItemClickListener onItemClick = mOnItemClick;
+        com.cookie.base.base.OnItemClickListener onItemClick = mOnItemClick;
         androidx.lifecycle.MutableLiveData<java.util.List<com.pelnonia.ztmhjl.data.bean.SjbzBean>> vmList = null;
 
         // Every flag falls in 0xf, so any change to vm, vm.list or onItemClick rereads the list

@@ -132,7 +132,7 @@ public class ItemFontBindingImpl extends ItemFontBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Receives 0 when item is null.
-            imageadapter.ImageAdapters.setImage(this.imageView, itemFontImg1);
+            bindingadapter.ImageBindings.loadImage(this.imageView, itemFontImg1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemFontNameJavaLangStringMinus);
         }
     }

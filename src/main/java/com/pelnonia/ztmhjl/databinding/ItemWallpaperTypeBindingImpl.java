@@ -96,7 +96,7 @@ public class ItemWallpaperTypeBindingImpl extends ItemWallpaperTypeBinding  {
         }
         com.pelnonia.ztmhjl.data.bean.SjbzBean item = mItem;
         // Stays null when item is null, and loadImage then receives null.
-        o.f javaLangObjectNullItemGlideUrl = null;
+        com.bumptech.glide.load.model.GlideUrl javaLangObjectNullItemGlideUrl = null;
 
         // Either the item bit or the invalidate bit triggers a reload of the image.
         if ((dirtyFlags & 0x3L) != 0) {

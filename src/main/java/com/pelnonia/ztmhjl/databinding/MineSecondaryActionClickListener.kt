@@ -2,6 +2,7 @@ package com.pelnonia.ztmhjl.databinding
 
 import android.view.View
 import com.cookie.base.base.BaseMineFragment
+import com.pelnonia.ztmhjl.module.fragment.mine.MineActions
 import com.pelnonia.ztmhjl.module.fragment.mine.MineFragment
 
 class MineSecondaryActionClickListener : View.OnClickListener {
@@ -11,7 +12,7 @@ class MineSecondaryActionClickListener : View.OnClickListener {
      * Same call as the primary listener, but with SECONDARY_ACTION.
      */
     override fun onClick(arg0: View?) {
-        com.bumptech.glide.e.g(fragment, BaseMineFragment.SECONDARY_ACTION)
+        MineActions.open(fragment, BaseMineFragment.SECONDARY_ACTION)
     }
 
 }

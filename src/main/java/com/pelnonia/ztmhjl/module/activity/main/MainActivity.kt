@@ -63,4 +63,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnChec
         super.onStop()
         hasStopped = true
     }
+
+    companion object {
+        /** Index of the tab checked first: radio_1, the font tab. */
+        const val DEFAULT_TAB = 0
+    }
 }

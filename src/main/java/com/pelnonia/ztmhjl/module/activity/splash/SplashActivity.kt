@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pelnonia.ztmhjl.R
 import com.pelnonia.ztmhjl.module.activity.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import helper.ContextHelper
+import util.ContextUtils
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -22,7 +22,7 @@ class SplashActivity : Hilt_SplashActivity() {
     override fun getLayoutResId(): Int = R.layout.activity_splash
 
     override fun navigateToMain() {
-        startActivity(Intent(ContextHelper.getContext(this), MainActivity::class.java))
+        startActivity(Intent(ContextUtils.contextOf(this), MainActivity::class.java))
         finish() }
 
     /**
@@ -31,7 +31,7 @@ class SplashActivity : Hilt_SplashActivity() {
      */
     override fun isAdEnabled(index: Int): Boolean = serviceConfig.isEnabled(arrayOf("splash_ad", "splash_ad2")[index])
 
-    override fun getAdContainer(): ViewGroup = findViewById(R.id.ad_layout)
+    override fun getAdContainer(): ViewGroup = findViewById(R.id.ad_layout)!!
 
     override fun getAdUnitIds() = arrayOf(
         "YOUR_SPLASH_PLACEMENT_ID_1", "YOUR_SPLASH_PLACEMENT_ID_2"

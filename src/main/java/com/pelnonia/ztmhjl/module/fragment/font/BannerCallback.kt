@@ -7,7 +7,7 @@ import app.font.FontList
 import com.cookie.base.base.BaseAdapter
 import com.pelnonia.ztmhjl.data.bean.FontBean
 import dialog.LoadingDialog
-import helper.PermissionHelper
+import permission.PermissionHelper
 import java.io.File
 
 /**

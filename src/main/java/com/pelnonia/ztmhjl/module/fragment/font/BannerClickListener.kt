@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.cookie.base.base.FragmentAttachActivity
 import com.youth.banner.adapter.BannerAdapter
-import ext.contextOf
+import util.ContextUtils
 import androidx.core.os.bundleOf
 
 class BannerClickListener(private val owner: Any, private val position: Int, private val _caseIndex: Int) : View.OnClickListener {
@@ -15,14 +15,14 @@ class BannerClickListener(private val owner: Any, private val position: Int, pri
         val position: Int = this.position + 1
         val this_ = owner as FontFragment
         val bundle = bundleOf("INTENT_BANNER_POSITION" to position)
-        val intent = Intent(this_.contextOf(), FragmentAttachActivity::class.java)
+        val intent = Intent(ContextUtils.contextOf(this_), FragmentAttachActivity::class.java)
         // The target fragment is passed by class name as a string under "fragmentClass".
         bundle.putSerializable("fragmentClass", "com.pelnonia.ztmhjl.module.fragment.font.BannerFragment")
         intent.putExtras(bundle)
         val activityOptions: android.os.Bundle? = null
         this_.startActivity(intent, activityOptions)
       }
-    else -> BannerAdapter.a(owner as BannerAdapter<*, *>, position, v)
+    else -> BannerItemClicks.dispatch(owner as BannerAdapter<*, *>, position, v)
     }
   }
 }

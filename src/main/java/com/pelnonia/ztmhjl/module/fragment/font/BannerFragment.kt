@@ -16,39 +16,39 @@ import com.pelnonia.ztmhjl.R
 import com.pelnonia.ztmhjl.data.bean.FontBean
 import com.pelnonia.ztmhjl.databinding.FragmentBannerBinding
 import com.pelnonia.ztmhjl.utils.HttpClientUtils
-import com.pelnonia.ztmhjl.utils.downloadFile
+import com.pelnonia.ztmhjl.utils.downloadFileCoroutine
+import com.pelnonia.ztmhjl.module.fragment.font.details.FontDetailsNav
 import dagger.hilt.android.AndroidEntryPoint
+import dialog.LoadingDialog
 import display.DensityUtil
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class BannerFragment : Hilt_BannerFragment<FragmentBannerBinding>(), OnItemChildClickListener {
+class BannerFragment : Hilt_BannerFragment<FragmentBannerBinding>(), OnItemChildClickListener<FontBean> {
 
-    private val viewModel by viewModels<BannerViewModel>()
+    val viewModel by viewModels<BannerViewModel>()
     private val adapter by lazy { FontAdapter() }
-    private val layoutManager by lazy { GridLayoutManager(requireContext(), 2) }
+    val layoutManager = lazy { LoadingDialog(requireContext()) }
 
-    override fun onItemChildClick(root: View, v: View, data: Any?, pos: Int) {
-        // A null or non-FontBean item throws ClassCastException here.
+    override fun onItemChildClick(root: View, v: View, data: FontBean, pos: Int) {
         val bean = data as FontBean
         // The download starts only after the ad flow hands control back.
-        if (v.id == R.id.img_down) AdEventTracker.showAdThen(this) {
-            lifecycleScope.launch {
-                downloadFont(bean.videoUrl, bean, { Toast.makeText(requireContext(), R.string.download_to, Toast.LENGTH_SHORT).show() }, { e -> Log.e("downloadKeyboard", "下载文件失败: ${e.message}") })
-            }
+        if (v.id == R.id.img_down) { AdEventTracker.showAdThen(this, LifecycleCallback(0, this, bean))
         }
-        else com.bumptech.glide.f.f(this, bean)
+        else FontDetailsNav.open(this, bean)
     }
 
-    private suspend fun downloadFont(
+    suspend fun downloadFont(
         url: String, bean: FontBean,
         success: (File) -> Unit, fail: (Exception) -> Unit
     ) = try {
         // The name is fontName, a dot, then the extension taken from the URL.
         val fileName = "${bean.fontName}.${HttpClientUtils.getFileExtension(url)}"
         val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-        val file = downloadFile(requireContext(), url, fileName, downloadDir)
+        val file = withContext(Dispatchers.IO) { downloadFileCoroutine(url, fileName, downloadDir) }
         // Let the media scanner index the downloaded font file
         MediaScannerConnection.scanFile(
             requireContext(), arrayOf(file.absolutePath),
@@ -58,23 +58,23 @@ class BannerFragment : Hilt_BannerFragment<FragmentBannerBinding>(), OnItemChild
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding().apply {
+        binding.apply {
             setViewModel(this@BannerFragment.viewModel)
             setPage(this@BannerFragment)
             // Two columns to match the two-span grid, 15 dp apart, with no outer edge spacing.
             recyclerView.addItemDecoration(GridSpacingItemDecoration(2, DensityUtil.dpToPx(15), false))
-            adapter.childClickIds = mutableListOf(R.id.img_down)
+            adapter.childViewIds = mutableListOf(R.id.img_down)
             adapter.onItemChildClickListener = this@BannerFragment
             recyclerView.adapter = adapter
         }
-        // The restored position is copied into downloadState, which makes the observer below
-        // redraw the whole list.
+        // The restored position selects the fonts put into downloadState, and the observer below
+        // submits them to the list.
         viewModel.position.observe(viewLifecycleOwner) { position ->
-            viewModel.downloadState.value = position
+            BannerCallback(this, 0)(position)
         }
 
         viewModel.downloadState.observe(viewLifecycleOwner) {
-            adapter.notifyDataSetChanged()
+            BannerCallback(this, 1)(it)
         }
     }
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import dialog.LoadingDialog
+import java.io.File
 
 // Permission-result callback (denied permissions, granted flag); _caseIndex selects the action.
 class FontActionLambda(private val _caseIndex: Int, private val _target: Any?, private val _payload: Any?) : Function2<Any?,Any?,Any?> {
@@ -30,14 +31,14 @@ class FontActionLambda(private val _caseIndex: Int, private val _target: Any?, p
     // fragment's lifecycleScope, so it is cancelled when the fragment is destroyed.
     fragment.lifecycleScope.launch {
         (fragment.layoutManager.value as LoadingDialog).dismiss()
-        val url = OssFontDownloader.getStoragePath(fragment.requireContext(), fontBean)
+        val url = OssFontDownloader.getFontUrl(fragment.requireContext(), fontBean)
         println("下载URL: $url")
 
         fragment.downloadFont(
             url = url,
-            fontBean = fontBean,
-            onComplete = com.pelnonia.ztmhjl.module.fragment.font.BannerCallback(2),
-            onError = com.pelnonia.ztmhjl.module.fragment.font.BannerCallback(3)
+            bean = fontBean,
+            success = com.pelnonia.ztmhjl.module.fragment.font.BannerCallback(fragment, 2),
+            fail = com.pelnonia.ztmhjl.module.fragment.font.BannerCallback(fragment, 3)
         )
     }
   }
@@ -47,15 +48,15 @@ class FontActionLambda(private val _caseIndex: Int, private val _target: Any?, p
     val fragment = _target as FontFragment
     val fontBean = _payload as FontBean
     fragment.lifecycleScope.launch {
-        (fragment.adRegistration.value as LoadingDialog).dismiss()
-        val url = OssFontDownloader.getStoragePath(fragment.requireContext(), fontBean)
+        fragment.loadingDialog.dismiss()
+        val url = OssFontDownloader.getFontUrl(fragment.requireContext(), fontBean)
         println("下载URL: $url")
 
         fragment.downloadFont(
             url = url,
-            fontBean = fontBean,
-            onComplete = com.pelnonia.ztmhjl.module.fragment.font.FontDownloadCallback(0),
-            onError = com.pelnonia.ztmhjl.module.fragment.font.FontDownloadCallback(1)
+            font = fontBean,
+            onSuccess = { com.pelnonia.ztmhjl.module.fragment.font.FontDownloadCallback(fragment, 0).invoke(it) },
+            onFailure = { com.pelnonia.ztmhjl.module.fragment.font.FontDownloadCallback(fragment, 1).invoke(it) }
         )
     }
   }
@@ -63,10 +64,10 @@ class FontActionLambda(private val _caseIndex: Int, private val _target: Any?, p
     val permissions = p1 as List<String>
     val granted = p2 as Boolean
     val fragment = _target as WallpaperDetailItemFragment
-    val callback = _payload as (Boolean) -> Unit
+    val callback = _payload as ((File) -> Unit)?
     // This runs on Dispatchers.IO in a MainScope that is not bound to the fragment's lifecycle.
     MainScope().launch(Dispatchers.IO) {
-        DownloadWallpaperLambda(fragment, callback).execute()
+        DownloadWallpaperLambda(fragment, callback)()
     }
   }
     else -> run {

@@ -8,5 +8,5 @@ import com.pelnonia.ztmhjl.data.bean.FontBean
  * Rows use the item_font layout; all binding comes from BaseAdapter.
  */
 class FontAdapter : BaseAdapter<FontBean>() {
-    override fun getResLayoutId(): Int = R.layout.item_font
+    override fun getLayoutId(): Int = R.layout.item_font
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import util.PermissionHelper;
+import permission.PermissionHelper;
 import dialog.LoadingDialog;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class FontDownloadCallback implements Function1 {
       case 0:
         File file = (File) obj;
         FontFragment mbindingFragment = this.fragment;
-        ((LoadingDialog) mbindingFragment.adRegistration.getValue()).dismiss();
+        mbindingFragment.getLoadingDialog().dismiss();
         PermissionHelper.showMessage(mbindingFragment, "下载字体成功");
         file.getPath();
         // If no app can open the downloads directory, the toast is shown instead. The success
@@ -49,7 +49,7 @@ public final class FontDownloadCallback implements Function1 {
         // A non-Exception argument here throws ClassCastException.
         Exception exc = (Exception) obj;
         FontFragment mbindingFragment2 = this.fragment;
-        ((LoadingDialog) mbindingFragment2.adRegistration.getValue()).dismiss();
+        mbindingFragment2.getLoadingDialog().dismiss();
         PermissionHelper.showMessage(mbindingFragment2, "下载字体失败");
         exc.printStackTrace();
         return Unit.INSTANCE;

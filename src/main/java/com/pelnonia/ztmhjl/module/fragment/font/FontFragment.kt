@@ -17,12 +17,15 @@ import com.pelnonia.ztmhjl.BuildConfig
 import com.pelnonia.ztmhjl.R
 import com.pelnonia.ztmhjl.data.bean.FontBean
 import com.pelnonia.ztmhjl.databinding.FragmentFontBinding
+import com.pelnonia.ztmhjl.module.fragment.font.details.FontDetailsNav
 import com.pelnonia.ztmhjl.utils.HttpClientUtils
+import com.pelnonia.ztmhjl.utils.downloadFileCoroutine
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.LoadingDialog
+import display.DensityUtil
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -58,17 +61,16 @@ class FontFragment : Hilt_FontFragment<FragmentFontBinding>(), OnItemChildClickL
                 override fun onBindView(holder: BannerImageHolder, data: Int, position: Int, size: Int) {
                     holder.imageView.setImageResource(data)
                     holder.itemView.setOnClickListener {
-                        // Position 1 opens page 7 and position 2 opens page 9. Position 0 and any
-                        // other position open page 1.
+                        // Every position opens the Banner page, which receives position + 1.
                         when (position) {
                             1 -> {
-                                App.jumpPage(requireContext(), 7)
+                                BannerClickListener(this@FontFragment, position, 0).onClick(it)
                             }
                             2 -> {
-                                App.jumpPage(requireContext(), 9)
+                                BannerClickListener(this@FontFragment, position, 0).onClick(it)
                             }
                             else -> {
-                                App.jumpPage(requireContext(), 1)
+                                BannerClickListener(this@FontFragment, position, 0).onClick(it)
                             }
                         }
                     }
@@ -78,7 +80,7 @@ class FontFragment : Hilt_FontFragment<FragmentFontBinding>(), OnItemChildClickL
         binding.recyclerView1.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
-                AppHelper.dpToPx(15),
+                DensityUtil.dpToPx(15),
                 false,
             )
         )
@@ -92,7 +94,7 @@ class FontFragment : Hilt_FontFragment<FragmentFontBinding>(), OnItemChildClickL
         binding.recyclerView2.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
-                AppHelper.dpToPx(15),
+                DensityUtil.dpToPx(15),
                 false,
             )
         )
@@ -107,10 +109,10 @@ class FontFragment : Hilt_FontFragment<FragmentFontBinding>(), OnItemChildClickL
             R.id.img_down -> {
                 // Type 1 sends the permission result to FontFragmentStoragePermissionTask with the
                 // clicked font.
-                AdEventTracker.requestPermission(this, LifecycleCallback(1, this, item))
+                AdEventTracker.showAdThen(this, LifecycleCallback(1, this, item))
             }
             else -> {
-                com.bumptech.glide.f.f(this, item)
+                FontDetailsNav.open(this, item)
             }
         }
     }
@@ -136,7 +138,7 @@ class FontFragment : Hilt_FontFragment<FragmentFontBinding>(), OnItemChildClickL
             // The network and file work runs on the IO dispatcher. Scanning and the callbacks
             // resume on the caller's dispatcher.
             withContext(Dispatchers.IO) {
-                HttpClientUtils.DownloadFileCoroutine(url, file, downloadDir)
+                downloadFileCoroutine(url, file, downloadDir)
             }.let { path ->
                 MediaScannerConnection.scanFile(
                     requireContext(),

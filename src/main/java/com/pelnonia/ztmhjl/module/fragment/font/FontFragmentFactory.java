@@ -22,11 +22,11 @@ public final class FontFragmentFactory implements Function0 {
   public final Object invoke() {
     switch (this.kind) {
       case 0:
-        return new BannerFragment$mAdapter$2$1();
+        return new FontAdapter();
       case 1:
-        return new FontFragment$mAdapter1$2$1();
+        return new FontItemAdapter1();
       case 2:
-        return new FontFragment$mAdapter2$2$1();
+        return new FontItemAdapter2();
       case 3: {
         int defaultTab = MainActivity.DEFAULT_TAB;
         return new FontFragment();

@@ -16,8 +16,8 @@ class FunctionObserver(private val _flags: Int, private val function: Function1<
       else function == other.functionDelegate
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> =
+    function
 
   override fun hashCode(): Int = function.hashCode()
 

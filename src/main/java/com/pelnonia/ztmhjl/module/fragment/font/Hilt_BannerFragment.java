@@ -2,6 +2,7 @@ package com.pelnonia.ztmhjl.module.fragment.font;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,13 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cookie.base.base.BaseVmFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 public abstract class Hilt_BannerFragment<T extends ViewDataBinding>
-    extends BaseVmFragment<T> implements x3.b {
-  public dagger.hilt.android.internal.managers.k_2 componentContext;
+    extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
-  public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -26,15 +33,15 @@ public abstract class Hilt_BannerFragment<T extends ViewDataBinding>
    * Built once under the lock; volatile makes the finished instance visible to every thread.
    */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -43,8 +50,8 @@ public abstract class Hilt_BannerFragment<T extends ViewDataBinding>
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-      disableGetContextFix = o0.f.b(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,16 +69,16 @@ public abstract class Hilt_BannerFragment<T extends ViewDataBinding>
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.k_2 componentContext = this.componentContext;
+    ContextWrapper componentContext = this.componentContext;
     // A second attach must target the same activity the existing wrapper was built for. The first
     // attach always passes because the wrapper is still null.
-    com.bumptech.glide.f.a(componentContext == null || dagger.hilt.android.internal.managers.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads can run for one attach, and the flag keeps the entry-point lookup to
     // a single run.
     if (!injected) {
       injected = true;
-      BannerEntryPoint entryPoint = ((BannerEntryPoint) b());
+      BannerEntryPoint entryPoint = ((BannerEntryPoint) generatedComponent());
       BannerFragment mbindingFragment = (BannerFragment) this;
       // Serves only as a null check, because the entry point declares no members.
       entryPoint.getClass();
@@ -84,7 +91,7 @@ public abstract class Hilt_BannerFragment<T extends ViewDataBinding>
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      BannerEntryPoint entryPoint = ((BannerEntryPoint) b());
+      BannerEntryPoint entryPoint = ((BannerEntryPoint) generatedComponent());
       BannerFragment mbindingFragment = (BannerFragment) this;
       entryPoint.getClass();
     }
@@ -94,11 +101,11 @@ public abstract class Hilt_BannerFragment<T extends ViewDataBinding>
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflating through the cloned inflater gives this fragment's views the wrapped context.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return v3.d.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,6 +2,7 @@ package com.pelnonia.ztmhjl.module.fragment.font;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,17 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cookie.base.base.BaseVmFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Hilt base for the font fragment. It keeps a wrapped context, a lazy component manager and
  * one-time entry-point lookup.
  */
 public abstract class Hilt_FontFragment<T extends ViewDataBinding>
-    extends BaseVmFragment<T> implements x3.b {
-  public dagger.hilt.android.internal.managers.k_2 componentContext;
+    extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
-  public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -30,15 +37,15 @@ public abstract class Hilt_FontFragment<T extends ViewDataBinding>
    * Double-checked locking ensures only one manager is created per fragment.
    */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -46,8 +53,8 @@ public abstract class Hilt_FontFragment<T extends ViewDataBinding>
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-      disableGetContextFix = o0.f.b(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,15 +72,15 @@ public abstract class Hilt_FontFragment<T extends ViewDataBinding>
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.k_2 componentContext = this.componentContext;
+    ContextWrapper componentContext = this.componentContext;
     // Re-attaching to a different activity is checked against the wrapper's activity. With no
     // wrapper yet, the check passes.
-    com.bumptech.glide.f.a(componentContext == null || dagger.hilt.android.internal.managers.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Guards against the lookup running twice when both overloads fire.
     if (!injected) {
       injected = true;
-      FontEntryPoint entryPoint = ((FontEntryPoint) b());
+      FontEntryPoint entryPoint = ((FontEntryPoint) generatedComponent());
       FontFragment mbindingFragment = (FontFragment) this;
       entryPoint.getClass();
     }
@@ -85,7 +92,7 @@ public abstract class Hilt_FontFragment<T extends ViewDataBinding>
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      FontEntryPoint entryPoint = ((FontEntryPoint) b());
+      FontEntryPoint entryPoint = ((FontEntryPoint) generatedComponent());
       FontFragment mbindingFragment = (FontFragment) this;
       // Throws only if the entry point is null; the interface has nothing to inject.
       entryPoint.getClass();
@@ -96,11 +103,11 @@ public abstract class Hilt_FontFragment<T extends ViewDataBinding>
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the wrapped context, not the raw one.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return v3.d.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -24,23 +24,23 @@ class LifecycleCallback(
                 // launchWhenResumed delays the task until the owner is resumed, so a result that
                 // arrives while paused runs later.
                 val hasPermission = obj as Boolean
-                (owner as BannerFragment).lifecycleScope.launchWhenResumed(
+                (owner as BannerFragment).lifecycleScope.launchWhenResumed {
                     BannerStoragePermissionTask(
                         hasPermission,
                         owner,
                         data as FontBean
                     )
-                )
+                .execute() }
             }
             1 -> {
                 val hasPermission = obj as Boolean
-                (owner as FontFragment).lifecycleScope.launchWhenResumed(
+                (owner as FontFragment).lifecycleScope.launchWhenResumed {
                     FontFragmentStoragePermissionTask(
                         hasPermission,
                         owner,
                         data as FontBean
                     )
-                )
+                .execute() }
             }
             else -> {
                 // Both maps are keyed by exact runtime class, so subclasses don't match. A missing

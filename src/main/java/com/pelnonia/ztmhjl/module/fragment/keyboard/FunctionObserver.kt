@@ -26,11 +26,11 @@ class FunctionObserver : Observer<Any?>, FunctionAdapter {
     }
 
     /**
-     * For kind 1, a null or non-Int value throws on the cast.
+     * Kind 1 hands the value to the handler as it is; its kind decides what the value must be.
      */
     override fun onChanged(t: Any?) {
         if (kind == 0) (callback as LiveDataObserverFunction).invoke(t)
-        else (callback as WallpaperDetailItemHandler).invoke(t as Int)
+        else (callback as WallpaperDetailItemHandler).invoke(t)
     }
 
     override fun getFunctionDelegate(): Function<*> =

@@ -2,6 +2,7 @@ package com.pelnonia.ztmhjl.module.fragment.keyboard;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,21 +11,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cookie.base.base.BaseVmFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the fragment. getComponent must yield a KeyboardComponent and the concrete class must
  * be KeyboardFragment, or the casts in onAttach throw.
  */
-public abstract class Hilt_KeyboardFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements inject.ComponentHolder {
+public abstract class Hilt_KeyboardFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
   /**
    * volatile so the unlocked read in getComponent never sees a half-built manager.
    */
-  public volatile h_2 generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   // Context wrapper, set only once per instance
-  public k_2 componentManager;
+  public ContextWrapper componentManager;
 
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
@@ -34,16 +38,20 @@ public abstract class Hilt_KeyboardFragment<T extends ViewDataBinding> extends B
    * The second null check under the lock stops two racing threads from each creating a manager, so
    * it is created at most once.
    */
-  @Override
   public final Object getComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new h_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.b();
+    return generatedComponentManager.generatedComponent();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponent();
   }
 
   /**
@@ -52,8 +60,8 @@ public abstract class Hilt_KeyboardFragment<T extends ViewDataBinding> extends B
    */
   public final void inject() {
     if (componentManager == null) {
-      componentManager = new k_2(super.getContext(), this);
-      contextReady = compat.ContextPolicy.keepContext(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +82,7 @@ public abstract class Hilt_KeyboardFragment<T extends ViewDataBinding> extends B
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Every inflation gets a fresh wrapper, so views inflated here see it as their context.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -82,9 +90,9 @@ public abstract class Hilt_KeyboardFragment<T extends ViewDataBinding> extends B
     super.onAttach(activity);
     // Read before inject() so the check compares against a wrapper from an earlier attach, not one
     // just built.
-    k_2 componentManager = this.componentManager;
-    com.bumptech.glide.f.a(
-        componentManager == null || h_2.c(componentManager) == activity,
+    ContextWrapper componentManager = this.componentManager;
+    Preconditions.checkState(
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
     // The flag is shared, so only the first overload to run does the component lookup.
@@ -112,6 +120,6 @@ public abstract class Hilt_KeyboardFragment<T extends ViewDataBinding> extends B
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodel.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

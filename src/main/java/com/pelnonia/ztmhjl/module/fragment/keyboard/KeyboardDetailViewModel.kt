@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.pelnonia.ztmhjl.data.bean.KeyboardBean
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -18,7 +19,7 @@ class KeyboardDetailViewModel @Inject constructor(
     /**
      * Key matches the argument supplied to this screen; the value is restored after process death.
      */
-    val keyboardItem: MutableLiveData<Any> = savedStateHandle.getLiveData<Any>("INTENT_KEYBOARD_ITEM")
+    val keyboardItem: MutableLiveData<KeyboardBean> = savedStateHandle.getLiveData<KeyboardBean>("INTENT_KEYBOARD_ITEM")
 
     /**
      * Plain field: kept across configuration changes, reset to false after process recreation.

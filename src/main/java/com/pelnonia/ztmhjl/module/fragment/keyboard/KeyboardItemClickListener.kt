@@ -13,7 +13,7 @@ import util.ContextUtils
 
 /** Opens the keyboard detail page (kind 0) or the wallpaper detail page (any other kind). */
 class KeyboardItemClickListener(
-    val fragment: BaseVmFragment,
+    val fragment: BaseVmFragment<*>,
     val kind: Int
 ) : OnItemClickListener {
     /**
@@ -39,7 +39,7 @@ class KeyboardItemClickListener(
             val fragment = fragment as WallpaperListFragment
 
             // These three LiveData values must already be set, or !! throws NullPointerException.
-            val size = fragment.getViewModel().wallpapers.value!!.size
+            val size = fragment.getViewModel().list.value!!.size
             val format = fragment.getViewModel().format.value!!
             val screen = fragment.getViewModel().screen.value!!
 

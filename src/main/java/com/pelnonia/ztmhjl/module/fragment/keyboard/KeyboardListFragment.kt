@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.AppHelper
+import display.DensityUtil
 import com.cookie.base.base.ObserveCallback
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.pelnonia.ztmhjl.databinding.FragmentKeyboardListBinding
@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class KeyboardListFragment :
-    BaseListFragment<FragmentKeyboardListBinding>() {
+    Hilt_KeyboardListFragment<FragmentKeyboardListBinding>() {
 
-    private val viewModel by viewModels<KeyboardListViewModel>()
+    val viewModel by viewModels<KeyboardListViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,7 +33,7 @@ class KeyboardListFragment :
         binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
-                AppHelper.dpToPx(15),
+                DensityUtil.dpToPx(15),
                 false
             )
         )

@@ -3,8 +3,10 @@ package com.pelnonia.ztmhjl.module.fragment.keyboard
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import api.AppApi
+import com.pelnonia.ztmhjl.App
+import com.pelnonia.ztmhjl.data.bean.KeyboardBean
 import dagger.hilt.android.lifecycle.HiltViewModel
-import util.ToastUtils
+import permission.PermissionHelper
 import javax.inject.Inject
 
 @HiltViewModel
@@ -15,7 +17,7 @@ class KeyboardListViewModel @Inject constructor(
 
     //两个参数 search page
     val msgLiveData = savedStateHandle.getLiveData<String>(key = "msg")
-    val pageLiveData = savedStateHandle.getLiveData<Int>(key = "page")
+    val pageLiveData = savedStateHandle.getLiveData(key = "page", initialValue = 0)
     val listLiveData =
         savedStateHandle.getLiveData<List<KeyboardBean>>(key = "list")
 
@@ -23,7 +25,7 @@ class KeyboardListViewModel @Inject constructor(
      * 加载下一页
      */
     suspend fun loadNextPage() {
-        // Needs "page" and "msg" already in the saved state; page holds the last loaded page, so 0
+        // Needs "msg" already in the saved state; "page" starts at 0 and holds the last loaded page, so 0
         // fetches page 1.
         val list: List<KeyboardBean> = try {
             pageLiveData.value = pageLiveData.value!! + 1
@@ -34,7 +36,7 @@ class KeyboardListViewModel @Inject constructor(
             beanPage.data
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.show(com.bumptech.glide.d.a(), "服务不可用，请稍后再试")
+            PermissionHelper.showToast(App.appContext, "服务不可用，请稍后再试")
             // Undo the increment so the failed page is requested again.
             pageLiveData.value = pageLiveData.value!! - 1
             listOf()

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class KeyboardShowFragment :
-    BaseActivityFragment<FragmentKeyboardShowBinding>() {
+    Hilt_KeyboardShowFragment<FragmentKeyboardShowBinding>() {
 
     private val viewModel by viewModels<KeyboardShowViewModel>()
 

@@ -2,6 +2,7 @@ package com.pelnonia.ztmhjl.module.fragment.mine;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,22 +12,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cookie.base.base.BaseMineFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import di.MineFragmentEntryPoint;
 
-import o0.f;
 
-import v3.d;
 
 /**
  * Base for MineFragment. Both onAttach overloads cast this to MineFragment, so any other subclass
  * fails at attach time.
  */
-public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseMineFragment<T> implements x3.b {
+public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseMineFragment<T> implements GeneratedComponentManager<Object> {
   public boolean disableGetContext;
 
-  public k_2 componentContext;
+  public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -36,7 +38,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseM
 
   /** 返回 Hilt 生成的组件实例。 */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // so only one is ever created even with concurrent callers.
     if (componentManager == null) {
@@ -53,8 +55,8 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseM
   public final void initializeComponentContext() {
     if (componentContext == null) {
       // Built once, at first need, from the base context. Later calls keep this instance.
-      componentContext = new k_2(super.getContext(), this);
-      disableGetContext = f.b(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +73,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseM
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -82,7 +84,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseM
     // first.
     if (!injected) {
       injected = true;
-      MineFragmentEntryPoint entryPoint = (MineFragmentEntryPoint) b();
+      MineFragmentEntryPoint entryPoint = (MineFragmentEntryPoint) generatedComponent();
       MineFragment fragment = (MineFragment) this;
       // 仅校验组件不为空
       entryPoint.getClass();
@@ -92,21 +94,21 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseM
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    k_2 contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // Passes only when no k_2 exists yet or it resolves to the activity now being attached.
-    com.bumptech.glide.f.a(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      MineFragmentEntryPoint entryPoint = (MineFragmentEntryPoint) b();
+      MineFragmentEntryPoint entryPoint = (MineFragmentEntryPoint) generatedComponent();
       MineFragment fragment = (MineFragment) this;
       // 仅校验组件不为空
       entryPoint.getClass();

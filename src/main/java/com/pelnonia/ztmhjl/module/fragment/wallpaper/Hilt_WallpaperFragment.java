@@ -2,6 +2,7 @@ package com.pelnonia.ztmhjl.module.fragment.wallpaper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,20 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cookie.base.base.BaseVmFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import o0.f;
 
-import v3.d;
 
 /**
  * Base for WallpaperFragment. Both onAttach overloads cast this to WallpaperFragment, so any other
  * subclass fails when attached.
  */
-public abstract class Hilt_WallpaperFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements x3.b {
+public abstract class Hilt_WallpaperFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
   public boolean disableGetContext;
 
-  public k_2 componentContext;
+  public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -34,7 +36,7 @@ public abstract class Hilt_WallpaperFragment<T extends ViewDataBinding> extends 
 
   /** 返回 Hilt 生成的组件实例。 */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // The volatile field plus the second null check under the lock ensure that racing callers
     // share one manager.
     if (componentManager == null) {
@@ -52,8 +54,8 @@ public abstract class Hilt_WallpaperFragment<T extends ViewDataBinding> extends 
     if (componentContext == null) {
       // Created only when still null. disableGetContext is fixed from the base context present at
       // that moment.
-      componentContext = new k_2(super.getContext(), this);
-      disableGetContext = f.b(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +71,7 @@ public abstract class Hilt_WallpaperFragment<T extends ViewDataBinding> extends 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -79,7 +81,7 @@ public abstract class Hilt_WallpaperFragment<T extends ViewDataBinding> extends 
     // Either onAttach overload may run first. The flag keeps the lookup to a single call.
     if (!injected) {
       injected = true;
-      WallpaperFragmentEntryPoint entryPoint = (WallpaperFragmentEntryPoint) b();
+      WallpaperFragmentEntryPoint entryPoint = (WallpaperFragmentEntryPoint) generatedComponent();
       WallpaperFragment fragment = (WallpaperFragment) this;
       // 仅校验组件不为空
       entryPoint.getClass();
@@ -89,21 +91,21 @@ public abstract class Hilt_WallpaperFragment<T extends ViewDataBinding> extends 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    k_2 contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // The check holds only if there is no k_2 yet or it resolves to the same activity.
-    com.bumptech.glide.f.a(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      WallpaperFragmentEntryPoint entryPoint = (WallpaperFragmentEntryPoint) b();
+      WallpaperFragmentEntryPoint entryPoint = (WallpaperFragmentEntryPoint) generatedComponent();
       WallpaperFragment fragment = (WallpaperFragment) this;
       // 仅校验组件不为空
       entryPoint.getClass();

@@ -13,7 +13,7 @@ import com.pelnonia.ztmhjl.module.fragment.wallpaper.list.WallpaperListFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WallpaperFragment : rootViewBindingFragment<FragmentWallpaperBinding>(R.layout.fragment_wallpaper, true) {
+class WallpaperFragment : Hilt_WallpaperFragment<FragmentWallpaperBinding>() {
     val viewModel: WallpaperViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -34,7 +34,7 @@ class WallpaperFragment : rootViewBindingFragment<FragmentWallpaperBinding>(R.la
         // Keeps one neighbouring page on each side alive, so swiping to an adjacent tab does not
         // recreate its list.
         binding.viewPager.offscreenPageLimit = 1
-        tabLayout.addOnTabSelectedListener(WallpaperTabSelectedListener(this))
+        tabLayout.addOnTabSelectedListener(WallpaperTabSelectionListener(this))
         TabLayoutMediator(tabLayout, binding.viewPager, KeyboardTabConfigurator(this, tabs, 1))
             .attach()
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.pelnonia.ztmhjl.data.bean.FontBean
 import com.pelnonia.ztmhjl.databinding.FragmentFontDetailsBinding
-import com.pelnonia.ztmhjl.utils.DownloadFileCoroutine
+import com.pelnonia.ztmhjl.utils.downloadFileCoroutine as DownloadFileCoroutine
 import com.pelnonia.ztmhjl.utils.HttpClientUtils
 import com.pelnonia.ztmhjl.utils.OssFontDownloader
 import ads.AdEventTracker
@@ -58,7 +58,7 @@ class FontDetailsFragment : Hilt_FontDetailsFragment<FragmentFontDetailsBinding>
                 File(
                     DownloadFileCoroutine(
                         fontUrl, targetFileName, targetDir
-                    )
+                    ).path
                 )
             }
 
@@ -80,7 +80,7 @@ class FontDetailsFragment : Hilt_FontDetailsFragment<FragmentFontDetailsBinding>
         }
     }
 
-    private fun requestStoragePermission(adWatched: Boolean) {
+    fun requestStoragePermission(adWatched: Boolean) {
         lifecycleScope.launch {
             if (adWatched) {
                 // API 30 and above asks for MANAGE_EXTERNAL_STORAGE; older versions ask for

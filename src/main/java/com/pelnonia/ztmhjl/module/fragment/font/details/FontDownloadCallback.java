@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import java.io.File;
 
 import dialog.LoadingDialog;
-import util.PermissionHelper;
+import permission.PermissionHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class FontDownloadCallback implements Function1 {
             case 1:
                 File file = (File) obj;
                 FontDetailsFragment fontDetailsFragment2 = this.fragment;
-                ((LoadingDialog) fontDetailsFragment2.loadingDialog.getValue()).dismiss();
+                fontDetailsFragment2.getLoadingDialog().dismiss();
                 PermissionHelper.showToast(fontDetailsFragment2, "下载字体成功");
                 file.getPath();
                 // Catches any failure to start the viewer, such as no app handling the intent, and
@@ -61,7 +61,7 @@ public final class FontDownloadCallback implements Function1 {
                 Exception exc = (Exception) obj;
                 FontDetailsFragment fontDetailsFragment3 = this.fragment;
                 PermissionHelper.showToast(fontDetailsFragment3, "下载字体失败");
-                ((LoadingDialog) fontDetailsFragment3.loadingDialog.getValue()).dismiss();
+                fontDetailsFragment3.getLoadingDialog().dismiss();
                 exc.printStackTrace();
                 break;
         }

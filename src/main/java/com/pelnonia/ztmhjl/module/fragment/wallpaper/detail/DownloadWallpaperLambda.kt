@@ -7,10 +7,11 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import com.bumptech.glide.Glide
-import com.kwad.sdk.core.imageloader.cache.disc.naming.Md5FileNameGenerator
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator
+import com.pelnonia.ztmhjl.App
 import com.pelnonia.ztmhjl.R
 import com.pelnonia.ztmhjl.data.bean.SjbzBean
-import util.PermissionHelper
+import permission.PermissionHelper
 import java.io.File
 
 class DownloadWallpaperLambda(
@@ -21,7 +22,7 @@ class DownloadWallpaperLambda(
         PermissionHelper.showToast(fragment, "正在下载壁纸，请稍候")
         // Blocks until Glide has fetched the file, so this must not run on the main thread.
         val file =
-            Glide.with(com.bumptech.glide.d.a()).downloadOnly().load((fragment.viewModel.data.value!! as SjbzBean).glideUrl())
+            Glide.with(App.appContext).downloadOnly().load((fragment.viewModel.data.value!! as SjbzBean).glideUrl())
                 .submit().get()
         val downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
         val destMediaDir = File(downloadPath, fragment.getString(R.string.app_name)).also {
@@ -44,7 +45,7 @@ class DownloadWallpaperLambda(
         file!!.copyTo(destMediaFile)
         // Scanning makes the copied file appear in gallery apps right away.
         MediaScannerConnection.scanFile(
-            com.bumptech.glide.d.a(),
+            App.appContext,
             arrayOf(destMediaFile.path),
             null,
             null

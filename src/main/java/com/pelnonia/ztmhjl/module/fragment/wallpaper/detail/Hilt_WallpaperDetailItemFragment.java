@@ -2,6 +2,7 @@ package com.pelnonia.ztmhjl.module.fragment.wallpaper.detail;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,16 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cookie.base.base.BaseVmFragment;
 
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 /**
  * Base for WallpaperDetailItemFragment. Both onAttach overloads cast this to
  * WallpaperDetailItemFragment, so another subclass fails at attach time.
  */
-public abstract class Hilt_WallpaperDetailItemFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements x3.b {
+public abstract class Hilt_WallpaperDetailItemFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
   public boolean disableGetContext;
 
-  public k_2 componentContext;
+  public ContextWrapper componentContext;
 
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -29,7 +35,7 @@ public abstract class Hilt_WallpaperDetailItemFragment<T extends ViewDataBinding
 
   /** 返回 Hilt 生成的组件实例。 */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // The lock and the volatile field keep componentManager to a single instance, even when the
     // first calls race.
     if (componentManager == null) {
@@ -46,8 +52,8 @@ public abstract class Hilt_WallpaperDetailItemFragment<T extends ViewDataBinding
   public final void initializeComponentContext() {
     if (componentContext == null) {
       // Only the first call builds it. disableGetContext reflects the base context available then.
-      componentContext = new k_2(super.getContext(), this);
-      disableGetContext = o0.f.b(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +70,7 @@ public abstract class Hilt_WallpaperDetailItemFragment<T extends ViewDataBinding
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return v3.d.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -74,7 +80,7 @@ public abstract class Hilt_WallpaperDetailItemFragment<T extends ViewDataBinding
     // Guards against running the component lookup twice when both onAttach overloads are called.
     if (!injected) {
       injected = true;
-      WallpaperDetailItemFragmentEntryPoint entryPoint = (WallpaperDetailItemFragmentEntryPoint) b();
+      WallpaperDetailItemFragmentEntryPoint entryPoint = (WallpaperDetailItemFragmentEntryPoint) generatedComponent();
       WallpaperDetailItemFragment fragment = (WallpaperDetailItemFragment) this;
       // 仅校验组件不为空
       entryPoint.getClass();
@@ -84,22 +90,22 @@ public abstract class Hilt_WallpaperDetailItemFragment<T extends ViewDataBinding
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    k_2 contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // True only when no k_2 exists yet or it resolves to the activity being attached.
-    com.bumptech.glide.f.a(
+    Preconditions.checkState(
         contextWrapper == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      WallpaperDetailItemFragmentEntryPoint entryPoint = (WallpaperDetailItemFragmentEntryPoint) b();
+      WallpaperDetailItemFragmentEntryPoint entryPoint = (WallpaperDetailItemFragmentEntryPoint) generatedComponent();
       WallpaperDetailItemFragment fragment = (WallpaperDetailItemFragment) this;
       // 仅校验组件不为空
       entryPoint.getClass();

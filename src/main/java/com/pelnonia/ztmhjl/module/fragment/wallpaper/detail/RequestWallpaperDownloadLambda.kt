@@ -1,6 +1,6 @@
 package com.pelnonia.ztmhjl.module.fragment.wallpaper.detail
 
-import util.PermissionHelper
+import permission.PermissionHelper
 
 class RequestWallpaperDownloadLambda(
     private val unlocked: Boolean, private val fragment: WallpaperDetailItemFragment

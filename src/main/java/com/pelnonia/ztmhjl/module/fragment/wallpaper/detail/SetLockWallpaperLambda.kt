@@ -1,7 +1,7 @@
 package com.pelnonia.ztmhjl.module.fragment.wallpaper.detail
 
 import android.app.WallpaperManager
-import util.PermissionHelper
+import permission.PermissionHelper
 
 class SetLockWallpaperLambda(
     private val unlocked: Boolean, private val fragment: WallpaperDetailItemFragment

@@ -2,8 +2,9 @@ package com.pelnonia.ztmhjl.module.fragment.wallpaper.detail
 
 import android.app.WallpaperManager
 import com.bumptech.glide.Glide
+import com.pelnonia.ztmhjl.App
 import com.pelnonia.ztmhjl.data.bean.SjbzBean
-import util.PermissionHelper
+import permission.PermissionHelper
 import java.io.BufferedInputStream
 import java.io.File
 
@@ -12,11 +13,11 @@ class SetWallpaperLambda(private val fragment: WallpaperDetailItemFragment, priv
         PermissionHelper.showToast(fragment, "正在准备壁纸，请稍候")
         try {
             // Blocks on the download, so this must not run on the main thread.
-            val file = Glide.with(com.bumptech.glide.d.a()).`as`(File::class.java).apply(z.f.u())
+            val file = Glide.with(App.appContext).downloadOnly()
                 .load((fragment.viewModel.data.value!! as SjbzBean).glideUrl()).submit().get()
 
             BufferedInputStream(file.inputStream(), 8192).use { inputStream ->
-                if (WallpaperManager.getInstance(com.bumptech.glide.d.a()).setStream(inputStream, null, true, flag) == 0) {
+                if (WallpaperManager.getInstance(App.appContext).setStream(inputStream, null, true, flag) == 0) {
                     PermissionHelper.showToast(fragment, "设置壁纸失败，请稍后再试")
                 } else {
                     val msg = when (flag) {

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.pelnonia.ztmhjl.databinding.FragmentWallpaperDetailBinding
+import com.pelnonia.ztmhjl.utils.StatusBarHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -19,21 +20,21 @@ class WallpaperDetailFragment : Hilt_WallpaperDetailFragment<FragmentWallpaperDe
         super.onViewCreated(view, savedInstanceState)
         // 按当前模式调整窗口
         val activity = requireActivity()
-        when (com.bumptech.glide.c.c) {
-            2 -> com.bumptech.glide.c.c(activity.window, false)
-            3 -> com.bumptech.glide.c.b(activity.window, false)
-            4 -> com.bumptech.glide.c.a(activity.window, false)
+        when (StatusBarHelper.statusBarType) {
+            2 -> StatusBarHelper.setMiuiLightMode(activity.window, false)
+            3 -> StatusBarHelper.setFlymeLightMode(activity.window, false)
+            4 -> StatusBarHelper.setLightMode(activity.window, false)
         }
-        com.bumptech.glide.c.k(requireActivity())
+        StatusBarHelper.translucent(requireActivity())
         binding.vm = viewModel
-        binding.toolbarBack.setOnClickListener { findNavController().popBackStack() }
+        binding.toolbarBack.setOnClickListener { requireActivity().finish() }
 
-        requireArguments().getInt("total", 20)
+        val total = requireArguments().getInt("total", 20)
         val adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
-                // The item count is Int.MAX_VALUE, so paging never runs out; each page loads its
-                // own wallpaper by position and needs no list size.
-                return Int.MAX_VALUE
+                // One page per wallpaper the list had loaded; each page loads its own wallpaper
+                // by position, so paging stops at the last one.
+                return total
             }
 
             // The argument keys must match the keys WallpaperDetailItemViewModel reads from

@@ -2,7 +2,7 @@ package com.pelnonia.ztmhjl.module.fragment.wallpaper.detail;
 
 import android.view.View;
 
-import ad.AdEventTracker;
+import ads.AdEventTracker;
 
 /**
  * 壁纸大图Item点击

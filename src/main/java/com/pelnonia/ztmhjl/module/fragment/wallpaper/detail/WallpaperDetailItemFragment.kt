@@ -2,6 +2,7 @@ package com.pelnonia.ztmhjl.module.fragment.wallpaper.detail
 
 import android.Manifest
 import android.app.WallpaperManager
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaScannerConnection
 import android.os.Build
@@ -12,30 +13,33 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
-import ad.AdEventTracker
+import ads.AdEventTracker
 import com.bumptech.glide.Glide
+import com.pelnonia.ztmhjl.data.bean.SjbzBean
 import com.pelnonia.ztmhjl.databinding.ItemWallpaperBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import permission.PermissionHelper
+import java.io.File
+import java.io.FileOutputStream
 
 @AndroidEntryPoint
 class WallpaperDetailItemFragment :
     Hilt_WallpaperDetailItemFragment<ItemWallpaperBinding>() {
-    private val viewModel: WallpaperDetailItemViewModel by viewModels()
+    val viewModel: WallpaperDetailItemViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.vm = viewModel
 
-        AdEventTracker.track(this, "intent_ad_detail")
+        AdEventTracker.loadIntentAd(this, "intent_ad_detail")
 
         // Observing with viewLifecycleOwner stops image loads once the view is destroyed. data
         // stays null until the view model's fetch posts a result.
         viewModel.data.observe(viewLifecycleOwner, Observer {
-            Glide.with(this).load(it).into(binding.wallpaperItemImage)
+            WallpaperDetailItemHandler(this, 0).invoke(it)
         })
 
         binding.settingDownload.setOnClickListener{
@@ -85,6 +89,31 @@ class WallpaperDetailItemFragment :
         binding.setLockScreenWallpaper.setOnClickListener{
             downloadWallpaper(this, WallpaperManager.FLAG_LOCK)
         }
+        // Download takes the reward path instead of the listener above: it saves the file under
+        // DCIM/<app_name>/ and says where (RequestWallpaperDownloadLambda, DownloadWallpaperLambda).
+        binding.settingDownload.setOnClickListener(WallpaperDetailItemClickListener(this, 0))
+    }
+
+    /**
+     * Writes [bitmap] as a JPEG to cacheDir/wallpaper_cache/background000<index>.jpg, the file the
+     * messages above name; false if the bitmap could not be encoded.
+     */
+    fun doSaveWallpaper(bitmap: Bitmap, index: Int): Boolean {
+        val dir = File(requireContext().cacheDir, "wallpaper_cache")
+        dir.mkdirs()
+        return FileOutputStream(File(dir, "background000$index.jpg")).use {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }
+    }
+
+    /** Sets the wallpaper for [flag] (WallpaperManager.FLAG_SYSTEM or FLAG_LOCK) off the main thread. */
+    fun downloadWallpaper(flag: Int) {
+        lifecycleScope.launch(Dispatchers.IO) { SetWallpaperLambda(this@WallpaperDetailItemFragment, flag)() }
+    }
+
+    /** Saves the wallpaper under DCIM/<app_name>/ off the main thread and says where. */
+    fun downloadWallpaper() {
+        lifecycleScope.launch(Dispatchers.IO) { DownloadWallpaperLambda(this@WallpaperDetailItemFragment, null)() }
     }
 
     companion object {
@@ -92,7 +121,7 @@ class WallpaperDetailItemFragment :
         fun downloadWallpaper(fragment: WallpaperDetailItemFragment, flag: Int) {
             if (fragment.viewModel.data.value != null) {
                 MainScope().launch(Dispatchers.IO) {
-                    val byteArray = PictureFragment.getBitmap(fragment.viewModel.data.value as String)
+                    val byteArray = PictureFragment.getBitmap((fragment.viewModel.data.value as SjbzBean).url)
                     val bitmapFactoryOptions = BitmapFactory.Options()
                     bitmapFactoryOptions.inDensity = DisplayMetrics.DENSITY_DEFAULT
                     val bitmap = BitmapFactory.decodeByteArray(
@@ -112,7 +141,7 @@ class WallpaperDetailItemFragment :
                             PermissionHelper.showMessage(fragment, "壁纸设置成功")
 
                             // Leaves the detail screen once the wallpaper is set.
-                            fragment.activity?.findNavController(fragment.view!!.id)?.popBackStack()
+                            fragment.activity?.finish()
                         }
                     }
                 }

@@ -5,15 +5,18 @@ import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.Preconditions;
 import com.pelnonia.ztmhjl.data.bean.SjbzBean;
 import com.pelnonia.ztmhjl.databinding.ItemWallpaperBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import r.x;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * 壁纸大图Item 回调
@@ -39,18 +42,18 @@ public final class WallpaperDetailItemHandler implements Function1 {
                 SjbzBean sjbzBean = (SjbzBean) model;
                 // Null if the fragment is not attached. The message below names that case.
                 Context context = fragment.getContext();
-                d0.g_2.c(context,
+                Preconditions.checkNotNull(context,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                o_2 requestManager = com.bumptech.glide.b.b(context).r.g(fragment);
-                o.f glideUrl = sjbzBean.glideUrl();
-                l_2 request = requestManager.i(Drawable.class).y(glideUrl);
+                RequestManager requestManager = Glide.with(fragment);
+                GlideUrl glideUrl = sjbzBean.glideUrl();
+                RequestBuilder<Drawable> request = requestManager.as(Drawable.class).load(glideUrl);
                 // Only view-model type 1 adds the x option. Other types load the image without it.
                 if (fragment.getViewModel().type == 1) {
-                    request = (l_2) request.p(new x(), true);
+                    request = request.transform(new CenterCrop());
                 }
                 // The target is playerView of the current binding, so this must run while the view
                 // exists.
-                request.x(((ItemWallpaperBinding) fragment.getBinding()).playerView);
+                request.into(((ItemWallpaperBinding) fragment.getBinding()).playerView);
 
                 break;
             }
@@ -60,13 +63,13 @@ public final class WallpaperDetailItemHandler implements Function1 {
                 // result delivered while paused waits.
                 LifecycleOwnerKt.getLifecycleScope(fragment)
                         .launchWhenResumed(
-                                new SetDesktopWallpaperLambda(booleanValue, fragment, null));
+                                (scope, cont) -> new SetDesktopWallpaperLambda(booleanValue, fragment).invoke(cont));
                 break;
             }
             case 2: {
                 boolean booleanValue = (Boolean) model;
                 LifecycleOwnerKt.getLifecycleScope(fragment)
-                        .launchWhenResumed(new SetLockWallpaperLambda(booleanValue, fragment, null));
+                        .launchWhenResumed((scope, cont) -> new SetLockWallpaperLambda(booleanValue, fragment).invoke(cont));
                 break;
             }
             // Every kind other than 0, 1 and 2 lands here. The click listener passes 3.
@@ -74,7 +77,7 @@ public final class WallpaperDetailItemHandler implements Function1 {
                 boolean booleanValue = (Boolean) model;
                 LifecycleOwnerKt.getLifecycleScope(fragment)
                         .launchWhenResumed(
-                                new RequestWallpaperDownloadLambda(booleanValue, fragment, null));
+                                (scope, cont) -> new RequestWallpaperDownloadLambda(booleanValue, fragment).invoke(cont));
                 break;
             }
         }

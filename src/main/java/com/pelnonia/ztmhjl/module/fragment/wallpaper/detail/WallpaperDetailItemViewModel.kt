@@ -21,12 +21,13 @@ class WallpaperDetailItemViewModel @Inject constructor(
     val position = savedStateHandle.get<Int>("position") ?:0
     val screen=savedStateHandle.get<Int>("screen")?:3
     val data = savedStateHandle.getLiveData<Any?>("data",)
+
+    /** Image load option read by WallpaperDetailItemHandler: 1 adds a centre crop. */
+    @JvmField
+    val type = 0
     init {
         viewModelScope.launch {
-            PictureFragment.getWallpaper(appApi, position,screen, format) {
-                // postValue lets the callback deliver from any thread.
-                data.postValue(it)
-            }
+            LoadWallpaperPageLambda(this@WallpaperDetailItemViewModel)()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.pelnonia.ztmhjl.module.fragment.wallpaper.list
 
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import dimen.dpToPx
+import display.DensityUtil.dpToPx
 
 /**
  * 应用网格布局的协程帮助方法

@@ -9,15 +9,12 @@ internal class WallpaperListCallback(
 ) {
 
     operator fun invoke(list: List<*>) {
-        fragment.binding.refreshLayout.i()
+        fragment.binding.refreshLayout.finishRefresh()
         // If M0 is 100 ms before now, the delay is 200, passed as 200 shl 16; any value is clamped
         // to 0..300.
         val refreshLayout = fragment.binding.refreshLayout
         // 延迟时间不超过 300ms
-        refreshLayout.h(
-            Math.min(Math.max(0, 300 - (System.currentTimeMillis() - refreshLayout.M0).toInt()), 300) shl 16,
-            false
-        )
+        refreshLayout.finishLoadMore()
         // Throws if gridSize has no value yet.
         fragment.viewModel.gridSize.value!!
         (fragment.binding.recyclerView.layoutManager as GridLayoutManager).spanCount = 2

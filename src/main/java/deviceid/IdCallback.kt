@@ -1,0 +1,7 @@
+package deviceid
+
+interface IdCallback {
+    fun onComplete(id: String)
+
+    fun onError(error: Exception)
+}

@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * Entry point of the Mine fragment. Declares no members.
+ */
+public interface MineFragmentEntryPoint {
+}

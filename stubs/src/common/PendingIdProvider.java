@@ -1,0 +1,27 @@
+// Stand-in for an OAID device-id library provider (the library is served from JitPack only);
+// AdapterHolder.fetchOaid picks it for ROMs that set ro.build.uiversion.
+// No vendor id service exists on this host: it reports itself unsupported and every request
+// ends in onError.
+package common;
+
+import android.content.Context;
+
+import com.github.gzuliyujiang.oaid.OAIDException;
+
+import deviceid.IdCallback;
+import deviceid.IdProvider;
+
+public class PendingIdProvider implements IdProvider {
+    public boolean enabled;
+    public Context context;
+
+    @Override
+    public boolean isSupported() {
+        return false;
+    }
+
+    @Override
+    public void request(IdCallback callback) {
+        callback.onError(new OAIDException("unsupported"));
+    }
+}

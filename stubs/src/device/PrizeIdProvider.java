@@ -1,0 +1,30 @@
+// Stand-in for an OAID device-id library provider (the library is served from JitPack only);
+// AdapterHolder.fetchOaid picks it for Prize ODM devices.
+// No vendor id service exists on this host: it reports itself unsupported and every request
+// ends in onError.
+package device;
+
+import android.content.Context;
+
+import com.github.gzuliyujiang.oaid.OAIDException;
+
+import deviceid.IdCallback;
+import deviceid.IdProvider;
+
+public class PrizeIdProvider implements IdProvider {
+    public final Context context;
+
+    public PrizeIdProvider(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public boolean isSupported() {
+        return false;
+    }
+
+    @Override
+    public void request(IdCallback callback) {
+        callback.onError(new OAIDException("unsupported"));
+    }
+}
