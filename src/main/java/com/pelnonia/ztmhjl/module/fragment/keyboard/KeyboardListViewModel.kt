@@ -39,7 +39,8 @@ class KeyboardListViewModel @Inject constructor(
             PermissionHelper.showToast(App.appContext, "服务不可用，请稍后再试")
             // Undo the increment so the failed page is requested again.
             pageLiveData.value = pageLiveData.value!! - 1
-            listOf()
+            // The shown list stays; setting it again still tells the observer that the load ended.
+            return run { listLiveData.value = listLiveData.value.orEmpty() }
         }
         // Page 1 replaces the list; later pages append, e.g. 20 + 20 = 40 items.
         if (pageLiveData.value == 1) {
