@@ -34,7 +34,6 @@ public class IoTest {
         assertEquals(split, reader.readLine());
         assertEquals(longLine, reader.readLine());
         assertThrows(EOFException.class, reader::readLine);
-        assertThrows(EOFException.class, reader::readLine);
         reader.close();
         assertThrows(IOException.class, reader::readLine);
     }

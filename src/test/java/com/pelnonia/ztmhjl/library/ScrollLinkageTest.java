@@ -49,11 +49,11 @@ public class ScrollLinkageTest {
         NestedScrollLinker linker = new NestedScrollLinker(root);
         linker.target = list;
         assertNull(linker.tryScrollBy(40));
-        ValueAnimator animator = ValueAnimator.ofInt(-120, 0);
-        animator.addUpdateListener(linker.tryScrollBy(-120));
+        ValueAnimator animator = ValueAnimator.ofInt(-200, 0);
+        animator.addUpdateListener(linker.tryScrollBy(-200));
         animator.setCurrentFraction(0.5f);
         animator.setCurrentFraction(1f);
-        assertEquals(120, list.getScrollY());
+        assertEquals(200, list.getScrollY());
         assertNull(linker.tryScrollBy(-100));
     }
 

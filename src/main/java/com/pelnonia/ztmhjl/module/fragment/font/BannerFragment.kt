@@ -36,7 +36,10 @@ class BannerFragment : Hilt_BannerFragment<FragmentBannerBinding>(), OnItemChild
     override fun onItemChildClick(root: View, v: View, data: FontBean, pos: Int) {
         val bean = data as FontBean
         // The download starts only after the ad flow hands control back.
-        if (v.id == R.id.img_down) { AdEventTracker.showAdThen(this, LifecycleCallback(0, this, bean))
+        if (v.id == R.id.img_down) AdEventTracker.showAdThen(this) {
+            lifecycleScope.launch {
+                LifecycleCallback(0, this@BannerFragment, bean)(it)
+            }
         }
         else FontDetailsNav.open(this, bean)
     }
