@@ -22,17 +22,35 @@ import server.ContentServer;
 /** Shared steps of the Robolectric tests and the start command: the content server, the main looper, what a screen shows. */
 public final class TestSupport {
     public static final int PORT = 18321;
+    private static final String SERVER_KEY = "com.pelnonia.ztmhjl.contentServer";
     private static ContentServer server;
 
     private TestSupport() {}
 
-    /** Starts the stubs/ content server on the port the app's settings name, once per JVM. */
+    /**
+     * Starts the stubs/ content server on the port the app's settings name. Each Robolectric sandbox (one per graphics
+     * mode) loads its own copy of these classes, so the running server is registered JVM-wide and one left by another
+     * sandbox is stopped first.
+     */
     public static synchronized void startServer() throws IOException {
-        if (server == null) server = ContentServer.start(PORT);
+        Object running = System.getProperties().get(SERVER_KEY);
+        if (running != null && running == server) return;
+        if (running != null) {
+            try {
+                running.getClass().getMethod("stop").invoke(running);
+            } catch (ReflectiveOperationException e) {
+                throw new IOException(e);
+            }
+        }
+        server = ContentServer.start(PORT);
+        System.getProperties().put(SERVER_KEY, server);
     }
 
     public static synchronized void stopServer() {
-        if (server != null) server.stop();
+        if (server != null && System.getProperties().get(SERVER_KEY) == server) {
+            server.stop();
+            System.getProperties().remove(SERVER_KEY);
+        }
         server = null;
     }
 

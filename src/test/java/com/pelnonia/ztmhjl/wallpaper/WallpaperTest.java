@@ -135,10 +135,14 @@ public class WallpaperTest {
     @Test
     public void itemShowsTheWallpaperOfItsPosition() {
         WallpaperListFragment list = list(48);
-        String url = list.getViewModel().list.getValue().get(30).getUrl();
-        WallpaperDetailItemFragment item = item(tap(list, 30), 30, true);
-        assertEquals(url, bean(item).getUrl());
-        assertShows(item.requireView().findViewById(R.id.player_view), url);
+        List<String> urls = urls(list);
+        WallpaperDetailItemFragment item = item(tap(list, 23), 23, true);
+        assertShows(item.requireView().findViewById(R.id.player_view), urls.get(23));
+        for (int p = 22; p <= 24; p++) {
+            WallpaperDetailItemFragment shown = (WallpaperDetailItemFragment) item.requireParentFragment().getChildFragmentManager().findFragmentByTag("f" + p);
+            assertTrue(TestSupport.idleUntil(10_000, () -> shown.getViewModel().getData().getValue() != null));
+            assertEquals(urls.get(p), bean(shown).getUrl());
+        }
     }
 
     @Test
@@ -192,7 +196,6 @@ public class WallpaperTest {
         }
     }
 
-    /** The first category of the main screen's wallpaper tab, loaded until it holds at least size wallpapers. */
     private WallpaperListFragment list(int size) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.radio_3).performClick();
@@ -207,11 +210,11 @@ public class WallpaperTest {
     private static void more(WallpaperListFragment list) {
         SmartRefreshLayout refresh = list.getBinding().refreshLayout;
         int before = urls(list).size();
+        TestSupport.idleUntil(2_000, () -> refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
         assertTrue(TestSupport.idleUntil(10_000, () -> urls(list).size() > before && refresh.getState() == RefreshState.None));
     }
 
-    /** Taps the grid cell at position; returns the page the tap asked for. */
     private Intent tap(WallpaperListFragment list, int position) {
         RecyclerView grid = list.getBinding().recyclerView;
         grid.scrollToPosition(position);
@@ -222,7 +225,6 @@ public class WallpaperTest {
         return next;
     }
 
-    /** Builds the pager as the system would and returns its page at position, its wallpaper arrived if loaded. */
     private WallpaperDetailItemFragment item(Intent tap, int position, boolean loaded) {
         page = Robolectric.buildActivity(FragmentAttachActivity.class, tap).setup();
         WallpaperDetailItemFragment item = (WallpaperDetailItemFragment) page.get().getSupportFragmentManager().getFragments().get(0)
@@ -260,7 +262,6 @@ public class WallpaperTest {
         return ((TextView) tabs.getTabAt(index).getCustomView().findViewById(R.id.tab_text)).getTextSize();
     }
 
-    /** The wallpaper urls the server lists for format and page, read straight from it. */
     private static List<String> served(int format, int page) throws Exception {
         String text = new String(bytes("http://127.0.0.1:" + TestSupport.PORT + "/api/wallpaper/list?screen=3&format=" + format + "&page=" + page), "UTF-8");
         List<String> out = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.pelnonia.ztmhjl.module.fragment.keyboard;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,7 +52,7 @@ public final class KeyboardTabListener implements TabLayout.OnTabSelectedListene
                 // onTabSelected.
                 textView.setTextSize(14.0f);
                 textView.setTextColor(ContextCompat.getColor(keyboardFragment.requireContext(), R.color.color_33));
-                textView.setTypeface(textView.getTypeface(), 0);
+                textView.setTypeface(Typeface.create(textView.getTypeface(), 0));
             }
         }
     }

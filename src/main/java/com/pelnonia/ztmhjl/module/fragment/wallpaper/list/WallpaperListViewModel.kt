@@ -34,7 +34,7 @@ class WallpaperListViewModel @Inject constructor(
 
     /**
      * Loads the page after [page]: page 1 replaces the list, later pages append to it. On failure
-     * the page goes back so the same page is asked again next time.
+     * the list stays and the page goes back so the same page is asked again next time.
      */
     suspend fun load() {
         val result: List<SjbzBean> = try {
@@ -44,7 +44,8 @@ class WallpaperListViewModel @Inject constructor(
             e.printStackTrace()
             PermissionHelper.showToast(application, "服务不可用，请稍后再试")
             page.value = page.value!! - 1
-            listOf()
+            // The shown list stays; setting it again still tells the observer that the load ended.
+            return run { list.value = list.value.orEmpty() }
         }
         if (page.value == 1) {
             list.value = result
