@@ -6,22 +6,9 @@ package common;
 
 import android.content.Context;
 
-import com.github.gzuliyujiang.oaid.OAIDException;
+import vendorid.UnsupportedIdProvider;
 
-import deviceid.IdCallback;
-import deviceid.IdProvider;
-
-public class PendingIdProvider implements IdProvider {
+public class PendingIdProvider extends UnsupportedIdProvider {
     public boolean enabled;
     public Context context;
-
-    @Override
-    public boolean isSupported() {
-        return false;
-    }
-
-    @Override
-    public void request(IdCallback callback) {
-        callback.onError(new OAIDException("unsupported"));
-    }
 }

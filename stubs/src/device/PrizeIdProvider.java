@@ -6,25 +6,12 @@ package device;
 
 import android.content.Context;
 
-import com.github.gzuliyujiang.oaid.OAIDException;
+import vendorid.UnsupportedIdProvider;
 
-import deviceid.IdCallback;
-import deviceid.IdProvider;
-
-public class PrizeIdProvider implements IdProvider {
+public class PrizeIdProvider extends UnsupportedIdProvider {
     public final Context context;
 
     public PrizeIdProvider(Context context) {
         this.context = context;
-    }
-
-    @Override
-    public boolean isSupported() {
-        return false;
-    }
-
-    @Override
-    public void request(IdCallback callback) {
-        callback.onError(new OAIDException("unsupported"));
     }
 }

@@ -4,25 +4,12 @@
 // ends in onError.
 package fallback;
 
-import com.github.gzuliyujiang.oaid.OAIDException;
+import vendorid.UnsupportedIdProvider;
 
-import deviceid.IdCallback;
-import deviceid.IdProvider;
-
-public class DefaultIdProvider implements IdProvider {
+public class DefaultIdProvider extends UnsupportedIdProvider {
     public final int kind;
 
     public DefaultIdProvider(int kind) {
         this.kind = kind;
-    }
-
-    @Override
-    public boolean isSupported() {
-        return false;
-    }
-
-    @Override
-    public void request(IdCallback callback) {
-        callback.onError(new OAIDException("unsupported"));
     }
 }

@@ -6,12 +6,9 @@ package idprovider;
 
 import android.content.Context;
 
-import com.github.gzuliyujiang.oaid.OAIDException;
+import vendorid.UnsupportedIdProvider;
 
-import deviceid.IdCallback;
-import deviceid.IdProvider;
-
-public class VendorIdProvider implements IdProvider {
+public class VendorIdProvider extends UnsupportedIdProvider {
     public final Context context;
     public final int kind;
 
@@ -22,15 +19,5 @@ public class VendorIdProvider implements IdProvider {
 
     public VendorIdProvider(Context context) {
         this(context, 0);
-    }
-
-    @Override
-    public boolean isSupported() {
-        return false;
-    }
-
-    @Override
-    public void request(IdCallback callback) {
-        callback.onError(new OAIDException("unsupported"));
     }
 }

@@ -6,25 +6,10 @@ package vendorid;
 
 import android.content.Context;
 
-import com.github.gzuliyujiang.oaid.OAIDException;
-
-import deviceid.IdCallback;
-import deviceid.IdProvider;
-
-public class EmuiIdProvider implements IdProvider {
+public class EmuiIdProvider extends UnsupportedIdProvider {
     public final Context context;
 
     public EmuiIdProvider(Context context) {
         this.context = context;
-    }
-
-    @Override
-    public boolean isSupported() {
-        return false;
-    }
-
-    @Override
-    public void request(IdCallback callback) {
-        callback.onError(new OAIDException("unsupported"));
     }
 }

@@ -9,24 +9,11 @@ import android.os.IBinder;
 
 import com.github.gzuliyujiang.oaid.OAIDException;
 
-import deviceid.IdCallback;
-import deviceid.IdProvider;
-
-public class FallbackIdProvider implements IdProvider {
+public class FallbackIdProvider extends UnsupportedIdProvider {
     public final Context context;
 
     public FallbackIdProvider(Context context) {
         this.context = context;
-    }
-
-    @Override
-    public boolean isSupported() {
-        return false;
-    }
-
-    @Override
-    public void request(IdCallback callback) {
-        callback.onError(new OAIDException("unsupported"));
     }
 
     /**

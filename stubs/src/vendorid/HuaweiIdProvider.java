@@ -6,25 +6,10 @@ package vendorid;
 
 import android.content.Context;
 
-import com.github.gzuliyujiang.oaid.OAIDException;
-
-import deviceid.IdCallback;
-import deviceid.IdProvider;
-
-public class HuaweiIdProvider implements IdProvider {
+public class HuaweiIdProvider extends UnsupportedIdProvider {
     public final Context context;
 
     public HuaweiIdProvider(Context context) {
         this.context = context;
-    }
-
-    @Override
-    public boolean isSupported() {
-        return false;
-    }
-
-    @Override
-    public void request(IdCallback callback) {
-        callback.onError(new OAIDException("unsupported"));
     }
 }

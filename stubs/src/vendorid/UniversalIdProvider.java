@@ -7,27 +7,12 @@ package vendorid;
 
 import android.content.Context;
 
-import com.github.gzuliyujiang.oaid.OAIDException;
-
-import deviceid.IdCallback;
-import deviceid.IdProvider;
-
-public class UniversalIdProvider implements IdProvider {
+public class UniversalIdProvider extends UnsupportedIdProvider {
     public final Context context;
     public final int kind;
 
     public UniversalIdProvider(Context context, int kind) {
         this.context = context;
         this.kind = kind;
-    }
-
-    @Override
-    public boolean isSupported() {
-        return false;
-    }
-
-    @Override
-    public void request(IdCallback callback) {
-        callback.onError(new OAIDException("unsupported"));
     }
 }

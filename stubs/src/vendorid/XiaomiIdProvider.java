@@ -6,25 +6,10 @@ package vendorid;
 
 import android.content.Context;
 
-import com.github.gzuliyujiang.oaid.OAIDException;
-
-import deviceid.IdCallback;
-import deviceid.IdProvider;
-
-public class XiaomiIdProvider implements IdProvider {
+public class XiaomiIdProvider extends UnsupportedIdProvider {
     public final Context context;
 
     public XiaomiIdProvider(Context context) {
         this.context = context;
-    }
-
-    @Override
-    public boolean isSupported() {
-        return false;
-    }
-
-    @Override
-    public void request(IdCallback callback) {
-        callback.onError(new OAIDException("unsupported"));
     }
 }
