@@ -27,6 +27,7 @@ suspend fun downloadFileCoroutine(
     val response = HttpClientUtils.client.newCall(request).execute()
 
     if (!response.isSuccessful) {
+        response.close()
         throw IOException("下载失败: ${response.code} ${response.message}")
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,9 +28,12 @@ import com.pelnonia.ztmhjl.module.activity.main.MainActivity;
 import com.pelnonia.ztmhjl.module.fragment.font.BannerFragment;
 import com.pelnonia.ztmhjl.module.fragment.font.FontFragment;
 import com.pelnonia.ztmhjl.module.fragment.font.details.FontDetailsFragment;
+import com.pelnonia.ztmhjl.utils.DownloadFileCoroutineKt;
+import com.pelnonia.ztmhjl.utils.HttpClientUtils;
 import com.youth.banner.Banner;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URL;
@@ -41,6 +45,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.font.FontList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.ConnectionPool;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -141,6 +148,21 @@ public class FontTest {
             d.run(d.failure);
             assertFalse(d.file.exists());
         }
+    }
+
+    @Test
+    public void errorStatusFailsTheDownloadAndReleasesItsConnection() throws Exception {
+        ConnectionPool pool = HttpClientUtils.INSTANCE.getClient().connectionPool();
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> DownloadFileCoroutineKt.downloadFileCoroutine(
+                    "http://127.0.0.1:" + TestSupport.PORT + "/missing.ttf", "missing.ttf", dir, continuation));
+            fail();
+        } catch (Exception e) {
+            assertTrue(e.toString(), e instanceof IOException && e.getMessage().startsWith("下载失败: 404"));
+        }
+        assertFalse(new File(dir, "missing.ttf").exists());
+        assertEquals(pool.connectionCount(), pool.idleConnectionCount());
     }
 
     @Test

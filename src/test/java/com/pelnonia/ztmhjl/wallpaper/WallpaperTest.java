@@ -37,6 +37,7 @@ import com.pelnonia.ztmhjl.module.activity.main.MainActivity;
 import com.pelnonia.ztmhjl.module.fragment.wallpaper.WallpaperFragment;
 import com.pelnonia.ztmhjl.module.fragment.wallpaper.detail.WallpaperDetailFragment;
 import com.pelnonia.ztmhjl.module.fragment.wallpaper.detail.WallpaperDetailItemFragment;
+import com.pelnonia.ztmhjl.module.fragment.wallpaper.list.WallpaperListCallback;
 import com.pelnonia.ztmhjl.module.fragment.wallpaper.list.WallpaperListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -102,6 +103,14 @@ public class WallpaperTest {
     }
 
     @Test
+    public void gridSizeChangeReloadsPageOneInThatManyColumns() {
+        WallpaperListFragment list = list(48);
+        new WallpaperListCallback(list).invoke(Integer.valueOf(3));
+        assertTrue(TestSupport.idleUntil(10_000, () -> urls(list).size() == 24));
+        assertEquals(3, ((GridLayoutManager) list.getBinding().recyclerView.getLayoutManager()).getSpanCount());
+    }
+
+    @Test
     public void loadMoreWhileServerIsDownKeepsListAndAsksThatPageAgain() throws Exception {
         WallpaperListFragment list = list(24);
         List<String> first = urls(list);
@@ -164,6 +173,15 @@ public class WallpaperTest {
             }
         }
         assertFalse(set[0].sameAs(set[1]));
+    }
+
+    @Test
+    public void setHomeWhileServerIsDownSaysItFailedAndStays() throws Exception {
+        WallpaperDetailItemFragment item = item(tap(list(24), 3), 3, true);
+        TestSupport.stopServer();
+        click(item, R.id.set_home_screen_wallpaper, "设置壁纸失败，请稍后再试");
+        assertNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertFalse(page.get().isFinishing());
     }
 
     @Test

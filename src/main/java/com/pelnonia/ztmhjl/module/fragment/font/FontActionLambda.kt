@@ -8,7 +8,6 @@ import com.pelnonia.ztmhjl.module.fragment.wallpaper.detail.WallpaperDetailItemF
 import com.pelnonia.ztmhjl.utils.OssFontDownloader
 import permission.PermissionHelper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import dialog.LoadingDialog
 import java.io.File
@@ -31,6 +30,10 @@ class FontActionLambda(private val _caseIndex: Int, private val _target: Any?, p
     // fragment's lifecycleScope, so it is cancelled when the fragment is destroyed.
     fragment.lifecycleScope.launch {
         (fragment.layoutManager.value as LoadingDialog).dismiss()
+        if (!granted) {
+            PermissionHelper.showToast(fragment, "您拒绝了授予权限，相关功能不可用")
+            return@launch
+        }
         val url = OssFontDownloader.getFontUrl(fragment.requireContext(), fontBean)
         println("下载URL: $url")
 
@@ -49,6 +52,10 @@ class FontActionLambda(private val _caseIndex: Int, private val _target: Any?, p
     val fontBean = _payload as FontBean
     fragment.lifecycleScope.launch {
         fragment.loadingDialog.dismiss()
+        if (!granted) {
+            PermissionHelper.showToast(fragment, "您拒绝了授予权限，相关功能不可用")
+            return@launch
+        }
         val url = OssFontDownloader.getFontUrl(fragment.requireContext(), fontBean)
         println("下载URL: $url")
 
@@ -65,8 +72,9 @@ class FontActionLambda(private val _caseIndex: Int, private val _target: Any?, p
     val granted = p2 as Boolean
     val fragment = _target as WallpaperDetailItemFragment
     val callback = _payload as ((File) -> Unit)?
-    // This runs on Dispatchers.IO in a MainScope that is not bound to the fragment's lifecycle.
-    MainScope().launch(Dispatchers.IO) {
+    // This runs on Dispatchers.IO in the fragment's lifecycleScope, so it is cancelled when the
+    // fragment is destroyed.
+    fragment.lifecycleScope.launch(Dispatchers.IO) {
         DownloadWallpaperLambda(fragment, callback)()
     }
   }

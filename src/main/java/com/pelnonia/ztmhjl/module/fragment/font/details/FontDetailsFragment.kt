@@ -98,6 +98,10 @@ class FontDetailsFragment : Hilt_FontDetailsFragment<FragmentFontDetailsBinding>
                 ) { grantedList, allGranted ->
                     lifecycleScope.launch {
                         loadingDialog.dismiss()
+                        if (!allGranted) {
+                            PermissionHelper.showToast(this@FontDetailsFragment, "您拒绝了授予权限，相关功能不可用")
+                            return@launch
+                        }
                         // fontItem must hold a value. A null here throws before downloadFont is
                         // called, so onError never sees it.
                         val fontUrl = OssFontDownloader.getFontUrl(requireContext(), viewModel.fontItem.value!!)

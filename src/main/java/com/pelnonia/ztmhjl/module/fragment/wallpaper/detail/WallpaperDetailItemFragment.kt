@@ -19,11 +19,11 @@ import com.pelnonia.ztmhjl.data.bean.SjbzBean
 import com.pelnonia.ztmhjl.databinding.ItemWallpaperBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import permission.PermissionHelper
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 @AndroidEntryPoint
 class WallpaperDetailItemFragment :
@@ -48,11 +48,11 @@ class WallpaperDetailItemFragment :
             if (viewModel.data.value != null) {
                 PermissionHelper.request(this, {
                     // The fetch, decode and save run on IO. Any exception is caught by runCatching
-                    // and ends the job without a message.
+                    // and reported as a failed download.
                     lifecycleScope.launch(Dispatchers.IO) {
                         runCatching {
                             val byteArray = PictureFragment.getBitmap(
-                                viewModel.data.value as String
+                                (viewModel.data.value as SjbzBean).url
                             )
                             val bitmapFactoryOptions = BitmapFactory.Options()
                             bitmapFactoryOptions.inDensity = DisplayMetrics.DENSITY_DEFAULT
@@ -75,6 +75,8 @@ class WallpaperDetailItemFragment :
                                     "壁纸下载失败"
                                 )
                             }
+                        }.onFailure {
+                            PermissionHelper.showMessage(this@WallpaperDetailItemFragment, "壁纸下载失败")
                         }
                     }
                 },{},Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -120,8 +122,12 @@ class WallpaperDetailItemFragment :
         //用于包装在固定的屏幕上装壁纸
         fun downloadWallpaper(fragment: WallpaperDetailItemFragment, flag: Int) {
             if (fragment.viewModel.data.value != null) {
-                MainScope().launch(Dispatchers.IO) {
-                    val byteArray = PictureFragment.getBitmap((fragment.viewModel.data.value as SjbzBean).url)
+                fragment.lifecycleScope.launch(Dispatchers.IO) {
+                    val byteArray = try {
+                        PictureFragment.getBitmap((fragment.viewModel.data.value as SjbzBean).url)
+                    } catch (e: IOException) {
+                        return@launch PermissionHelper.showMessage(fragment, "设置壁纸失败，请稍后再试")
+                    }
                     val bitmapFactoryOptions = BitmapFactory.Options()
                     bitmapFactoryOptions.inDensity = DisplayMetrics.DENSITY_DEFAULT
                     val bitmap = BitmapFactory.decodeByteArray(

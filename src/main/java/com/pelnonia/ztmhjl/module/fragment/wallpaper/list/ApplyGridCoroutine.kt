@@ -19,7 +19,7 @@ suspend fun applyGridCoroutine(fragment: WallpaperListFragment, size: Int?) {
         recyclerView.removeItemDecorationAt(0)
         recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                2, dpToPx(15), true
+                fragment.viewModel.gridSize.value!!, dpToPx(15), true
             )
         )
     }

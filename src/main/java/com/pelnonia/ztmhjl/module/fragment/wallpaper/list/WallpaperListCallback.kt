@@ -16,8 +16,8 @@ internal class WallpaperListCallback(
         // 延迟时间不超过 300ms
         refreshLayout.finishLoadMore()
         // Throws if gridSize has no value yet.
-        fragment.viewModel.gridSize.value!!
-        (fragment.binding.recyclerView.layoutManager as GridLayoutManager).spanCount = 2
+        (fragment.binding.recyclerView.layoutManager as GridLayoutManager).spanCount =
+            fragment.viewModel.gridSize.value!!
     }
 
     operator fun invoke(size: Int?) {
