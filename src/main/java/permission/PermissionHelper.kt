@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 object PermissionHelper {
 
-    private const val DENIED_MESSAGE = "您拒绝了授予权限，相关功能不可用"
+    const val DENIED_MESSAGE = "您拒绝了授予权限，相关功能不可用"
 
     private val requestKeys = AtomicInteger()
 

@@ -31,7 +31,7 @@ class FontActionLambda(private val _caseIndex: Int, private val _target: Any?, p
     fragment.lifecycleScope.launch {
         (fragment.layoutManager.value as LoadingDialog).dismiss()
         if (!granted) {
-            PermissionHelper.showToast(fragment, "您拒绝了授予权限，相关功能不可用")
+            PermissionHelper.showToast(fragment, PermissionHelper.DENIED_MESSAGE)
             return@launch
         }
         val url = OssFontDownloader.getFontUrl(fragment.requireContext(), fontBean)
@@ -53,7 +53,7 @@ class FontActionLambda(private val _caseIndex: Int, private val _target: Any?, p
     fragment.lifecycleScope.launch {
         fragment.loadingDialog.dismiss()
         if (!granted) {
-            PermissionHelper.showToast(fragment, "您拒绝了授予权限，相关功能不可用")
+            PermissionHelper.showToast(fragment, PermissionHelper.DENIED_MESSAGE)
             return@launch
         }
         val url = OssFontDownloader.getFontUrl(fragment.requireContext(), fontBean)
@@ -85,7 +85,7 @@ class FontActionLambda(private val _caseIndex: Int, private val _target: Any?, p
     val context: Context = _payload as Context
     // The toast appears only when the requested permission is among the denied ones.
     if (permissions.contains(perm)) {
-        PermissionHelper.showToast(context, "您拒绝了授予权限，相关功能不可用")
+        PermissionHelper.showToast(context, PermissionHelper.DENIED_MESSAGE)
     }
   }
     }

@@ -99,7 +99,7 @@ class FontDetailsFragment : Hilt_FontDetailsFragment<FragmentFontDetailsBinding>
                     lifecycleScope.launch {
                         loadingDialog.dismiss()
                         if (!allGranted) {
-                            PermissionHelper.showToast(this@FontDetailsFragment, "您拒绝了授予权限，相关功能不可用")
+                            PermissionHelper.showToast(this@FontDetailsFragment, PermissionHelper.DENIED_MESSAGE)
                             return@launch
                         }
                         // fontItem must hold a value. A null here throws before downloadFont is
