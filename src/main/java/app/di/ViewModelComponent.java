@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import app2.AdapterHolder;
+import app.AdapterHolder;
 
 import activityentry.ActivityEntryPoint;
 import assist.SwitchingFactory;

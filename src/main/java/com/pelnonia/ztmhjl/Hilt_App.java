@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.AppComponent;
 
-import app2.AdapterHolder;
+import app.AdapterHolder;
 
 import dagger.internal.DoubleCheck;
 

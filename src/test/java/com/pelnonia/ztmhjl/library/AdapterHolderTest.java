@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.AppHelper;
-import app2.AdapterHolder;
+import app.AdapterHolder;
 import com.cookie.base.base.BaseActivity;
 import com.github.gzuliyujiang.oaid.OAIDException;
 import com.pelnonia.ztmhjl.TestSupport;
@@ -38,7 +38,7 @@ import retrofit2.Retrofit;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
 
-/** app2/AdapterHolder's roles: the device-id lookup, the call callback resuming a coroutine, two-digit padding. */
+/** app/AdapterHolder's roles: the device-id lookup, the call callback resuming a coroutine, two-digit padding. */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterHolderTest {
     interface Raw {
@@ -86,7 +86,7 @@ public class AdapterHolderTest {
 
     @Test
     public void padTwoDigitsPadsOnlyOneDigit() {
-        AdapterHolder holder = new AdapterHolder(new callback.IdCallbackFactory(15, RuntimeEnvironment.getApplication()));
+        AdapterHolder holder = new AdapterHolder(new callback.DeviceIdCallback(15, RuntimeEnvironment.getApplication()));
         assertEquals("07", holder.padTwoDigits(7));
         assertEquals("12", holder.padTwoDigits(12));
     }

@@ -1,7 +1,9 @@
-package app2
+package app
 
+import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.res.AssetManager
 import android.net.Uri
 import android.os.Build
@@ -10,12 +12,11 @@ import android.os.IBinder
 import android.os.RemoteException
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import app.AppHelper
 import app.di.AppComponent
 import com.anythink.core.api.ATAdInfo
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeEventListener
-import vendorid.UniversalIdProvider as o_2
+import vendorid.UniversalIdProvider
 import com.cookie.base.base.BaseActivity
 import com.cookie.base.config.AdConfig
 import com.github.gzuliyujiang.oaid.OAIDException
@@ -36,7 +37,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import deviceid.IdCallback
 import deviceid.IdProvider
 import deviceid.SystemProperties
-import vendorid.EmuiIdProvider
+import vendorid.OppoIdProvider
 import vendorid.FallbackIdProvider
 import vendorid.HonorIdProvider
 import vendorid.HuaweiIdProvider
@@ -47,7 +48,7 @@ import retrofit2.Response
 import device.PrizeIdProvider
 import listener.Listener
 import json.GsonWrapper
-import callback.IdCallbackFactory
+import callback.DeviceIdCallback
 import java.io.File
 import java.io.InputStream
 import java.io.PrintWriter
@@ -107,25 +108,25 @@ class AdapterHolder(@JvmField var target: Any? = null) : ATNativeEventListener,
     override fun buildFetcher(manager: AssetManager, path: String): DataFetcher<InputStream> =
         StreamAssetPathFetcher(manager, path)
 
-    override fun onAdClicked(p0: ATNativeAdView?, p1: ATAdInfo) { (target as AdConfig).reportClick(p1) }
+    override fun onAdClicked(view: ATNativeAdView?, adInfo: ATAdInfo) { (target as AdConfig).reportClick(adInfo) }
 
-    override fun onAdImpressed(p0: ATNativeAdView?, p1: ATAdInfo?) {
+    override fun onAdImpressed(view: ATNativeAdView?, adInfo: ATAdInfo?) {
         val config = target as AdConfig
         // Throws if the ad info is null.
-        AdConfig.reportImpression(config, config.context, p1!!)
+        AdConfig.reportImpression(config, config.context, adInfo!!)
     }
 
-    override fun onAdVideoEnd(p0: ATNativeAdView?) {}
+    override fun onAdVideoEnd(view: ATNativeAdView?) {}
 
-    override fun onAdVideoProgress(p0: ATNativeAdView?, p1: Int) {}
+    override fun onAdVideoProgress(view: ATNativeAdView?, progress: Int) {}
 
-    override fun onAdVideoStart(p0: ATNativeAdView?) {}
+    override fun onAdVideoStart(view: ATNativeAdView?) {}
 
     fun printValue(value: Serializable) = (target as PrintWriter).println(value)
 
     override fun padTwoDigits(value: Any): String {
         val num = value as Int
-        (target as Helper) as IdCallbackFactory
+        (target as Helper) as DeviceIdCallback
         // 7 gives "07", 12 gives "12".
         return if (num < 10) "0$num" else num.toString()
     }
@@ -148,11 +149,11 @@ class AdapterHolder(@JvmField var target: Any? = null) : ATNativeEventListener,
         @JvmStatic
         fun readImei(context: BaseActivity) {
             var result: String? = ""
-            // IMEI is read only below API 29 with READ_PHONE_STATE granted (0); runCatching turns
+            // IMEI is read only below API 29 with READ_PHONE_STATE granted; runCatching turns
             // any failure into the empty result.
-            if (Build.VERSION.SDK_INT < 29 && context.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 runCatching {
-                    (context.getSystemService("phone") as TelephonyManager).let {
+                    (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).let {
                         // An empty IMEI falls back to MEID, which may itself be empty or null.
                         result = it.imei.takeIf { s -> !TextUtils.isEmpty(s) } ?: it.meid
                     }
@@ -163,15 +164,15 @@ class AdapterHolder(@JvmField var target: Any? = null) : ATNativeEventListener,
                 SystemProperties.deviceInfo.deviceId = result
                 return
             }
-            fetchOaid(context, IdCallbackFactory(15, context))
+            fetchOaid(context, DeviceIdCallback(15, context))
         }
 
         @JvmStatic
         fun getExternalGuidFile(context: BaseActivity): File? {
             // Returns null on API 30 and above, without the write permission, or when external
             // storage is not mounted.
-            if (Build.VERSION.SDK_INT >= 30 || context.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) return null
-            return if ("mounted" == Environment.getExternalStorageState()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) return null
+            return if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
                 File(Environment.getExternalStorageDirectory(), "Android/.GUID_uuid")
             } else null
         }
@@ -194,7 +195,7 @@ class AdapterHolder(@JvmField var target: Any? = null) : ATNativeEventListener,
                 val newProvider: IdProvider? = when {
                     osMan.equals("LENOVO", true) || osBrand.equals("LENOVO", true) ||
                     osBrand.equals("ZUK", true) || osMan.equals("MOTOLORA", true) ||
-                    osBrand.equals("MOTOLORA", true) -> o_2(appContext, 7)
+                    osBrand.equals("MOTOLORA", true) -> UniversalIdProvider(appContext, 7)
 
                     osMan.equals("MEIZU", true) || osBrand.equals("MEIZU", true) ||
                     Build.DISPLAY.uppercase().contains("FLYME") -> VendorIdProvider(appContext, 4)
@@ -209,12 +210,12 @@ class AdapterHolder(@JvmField var target: Any? = null) : ATNativeEventListener,
                     osMan.equals("BLACKSHARK", true) || osBrand.equals("BLACKSHARK", true) ->
                         XiaomiIdProvider(appContext)
 
-                    osMan.equals("SAMSUNG", true) || osBrand.equals("SAMSUNG", true) -> o_2(appContext, 9)
+                    osMan.equals("SAMSUNG", true) || osBrand.equals("SAMSUNG", true) -> UniversalIdProvider(appContext, 9)
 
                     osMan.equals("VIVO", true) || osBrand.equals("VIVO", true) ||
                     !TextUtils.isEmpty(SystemProperties.get("ro.vivo.os.version", "")) -> VendorIdProvider(appContext, 6)
 
-                    osMan.equals("ASUS", true) || osBrand.equals("ASUS", true) -> o_2(appContext, 5)
+                    osMan.equals("ASUS", true) || osBrand.equals("ASUS", true) -> UniversalIdProvider(appContext, 5)
 
                     // An unsupported Honor provider falls through to the Huawei check
                     osBrand.equals("HONOR", true) &&
@@ -230,7 +231,7 @@ class AdapterHolder(@JvmField var target: Any? = null) : ATNativeEventListener,
                     osBrand.equals("REALME", true) ||
                     !TextUtils.isEmpty(SystemProperties.get("ro.build.version.opporom", "")) ||
                     osMan.equals("ONEPLUS", true) || osBrand.equals("ONEPLUS", true) -> {
-                        val oppoProvider = EmuiIdProvider(appContext)
+                        val oppoProvider = OppoIdProvider(appContext)
                         if (oppoProvider.isSupported()) oppoProvider else FallbackIdProvider(appContext)
                     }
 
@@ -251,7 +252,7 @@ class AdapterHolder(@JvmField var target: Any? = null) : ATNativeEventListener,
                             val odmMan = SystemProperties.get("ro.odm.manufacturer", "")
                             when {
                                 odmMan.equals("PRIZE", true) -> PrizeIdProvider(appContext)
-                                !TextUtils.isEmpty(SystemProperties.get("ro.build.freeme.label", "")) -> o_2(appContext, 6)
+                                !TextUtils.isEmpty(SystemProperties.get("ro.build.freeme.label", "")) -> UniversalIdProvider(appContext, 6)
                                 !TextUtils.isEmpty(SystemProperties.get("ro.build.uiversion", "")) -> PendingIdProvider().apply {
                                     enabled = true
                                     this.context = appContext
@@ -270,7 +271,7 @@ class AdapterHolder(@JvmField var target: Any? = null) : ATNativeEventListener,
                 } else {
                     // The provider order sets priority: the first supported one is cached and
                     // used, and DefaultIdProvider is the last resort, so the result is never null.
-                    val fallback: IdProvider = o_2(appContext, 8).takeIf { it.isSupported() }
+                    val fallback: IdProvider = UniversalIdProvider(appContext, 8).takeIf { it.isSupported() }
                         ?: VendorIdProvider(appContext, 3).takeIf { it.isSupported() }
                         ?: DefaultIdProvider(11)
                     AppHelper.cache = fallback

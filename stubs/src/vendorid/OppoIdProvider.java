@@ -6,10 +6,10 @@ package vendorid;
 
 import android.content.Context;
 
-public class EmuiIdProvider extends UnsupportedIdProvider {
+public class OppoIdProvider extends UnsupportedIdProvider {
     public final Context context;
 
-    public EmuiIdProvider(Context context) {
+    public OppoIdProvider(Context context) {
         this.context = context;
     }
 }

@@ -9,7 +9,7 @@ import format.Helper
 /**
  * Receives the OAID answer for AdapterHolder.readImei and stores the id as the device id.
  */
-class IdCallbackFactory(@JvmField val kind: Int, @JvmField val context: Context) : IdCallback, Helper {
+class DeviceIdCallback(@JvmField val kind: Int, @JvmField val context: Context) : IdCallback, Helper {
 
     override fun onComplete(id: String) {
         SystemProperties.deviceInfo.deviceId = id
@@ -17,6 +17,6 @@ class IdCallbackFactory(@JvmField val kind: Int, @JvmField val context: Context)
 
     // No id is available; the device id stays unset.
     override fun onError(error: Exception) {
-        Log.w("IdCallbackFactory", "OAID unavailable: ${error.message}")
+        Log.w("DeviceIdCallback", "OAID unavailable: ${error.message}")
     }
 }

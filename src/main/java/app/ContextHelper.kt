@@ -1,4 +1,4 @@
-package app2
+package app
 
 import android.content.Context
 
