@@ -18,7 +18,7 @@ import com.pelnonia.ztmhjl.module.fragment.font.BannerViewModel
 import bindingadapter.ImageBindings
 
 /**
- * Binds the banner fragment layout. Dirty bits: 1 is the mPosition value, 2 is page, 4 is
+ * Binds the banner fragment layout. Dirty bits: 1 is the position value, 2 is page, 4 is
  * viewModel and 8 is a full rebind.
  */
 class FragmentBannerBindingImpl : FragmentBannerBinding, ClickCallback {
@@ -52,7 +52,7 @@ class FragmentBannerBindingImpl : FragmentBannerBinding, ClickCallback {
         when (localFieldId) {
             0 -> {
                 // Id 0 matches the updateLiveDataRegistration(0, ...) slot in executeBindings.
-                return onChangeViewModelMPosition(
+                return onChangeViewModelPosition(
                     observable as MutableLiveData<Int?>,
                     fieldId
                 )
@@ -61,8 +61,8 @@ class FragmentBannerBindingImpl : FragmentBannerBinding, ClickCallback {
         }
     }
 
-    private fun onChangeViewModelMPosition(
-        ViewModelMPosition: MutableLiveData<Int?>,
+    private fun onChangeViewModelPosition(
+        ViewModelPosition: MutableLiveData<Int?>,
         fieldId: Int
     ): Boolean {
         when (fieldId) {
@@ -82,10 +82,10 @@ class FragmentBannerBindingImpl : FragmentBannerBinding, ClickCallback {
         when (variableId) {
             // Ids 3 and 6 are page and viewModel. Returning false tells the caller the id is not
             // handled here.
-            3 -> {
+            BR.page -> {
                 setPage(variable as BannerFragment?)
             }
-            6 -> {
+            BR.viewModel -> {
                 setViewModel(variable as BannerViewModel?)
             }
             else -> {
@@ -101,7 +101,7 @@ class FragmentBannerBindingImpl : FragmentBannerBinding, ClickCallback {
             // Bit 2 is outside the 0xd mask, so a page change alone leaves the image as it is.
             mDirtyFlags = mDirtyFlags or 0x2
         }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -110,7 +110,7 @@ class FragmentBannerBindingImpl : FragmentBannerBinding, ClickCallback {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }
-        notifyPropertyChanged(6)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -119,22 +119,22 @@ class FragmentBannerBindingImpl : FragmentBannerBinding, ClickCallback {
         // Copy and clear the flags under the lock, so a change made during this pass asks for
         // another pass.
         synchronized(this) { dirtyFlags = mDirtyFlags; mDirtyFlags = 0 }
-        var viewModelM: Int? = null
-        val viewModelMPause: LiveData<*>?
+        var viewModelPositionGetValue: Int? = null
+        val viewModelPosition: LiveData<*>?
         val viewModel: BannerViewModel? = mViewModel
         // 0xd = 1 | 4 | 8: a position change, a new view model, or a full rebind.
         if ((dirtyFlags and 0xdL) != 0L) {
-            viewModelMPause = viewModel?.position
-            updateLiveDataRegistration(0, viewModelMPause)
+            viewModelPosition = viewModel?.position
+            updateLiveDataRegistration(0, viewModelPosition)
 
 
-            viewModelM = viewModelMPause?.value as Int?
+            viewModelPositionGetValue = viewModelPosition?.value as Int?
         }
         if (((dirtyFlags and 0xdL) != 0L)) {
 
             // A null position, or any value other than 1 to 3, keeps the current image.
-            if (viewModelM != null) {
-                when (viewModelM) {
+            if (viewModelPositionGetValue != null) {
+                when (viewModelPositionGetValue) {
                     1 -> ImageBindings.loadImage(mboundView1, R.drawable.banner_top_ic1)
                     2 -> ImageBindings.loadImage(mboundView1, R.drawable.banner_top_ic2)
                     3 -> ImageBindings.loadImage(mboundView1, R.drawable.banner_top_ic3)
@@ -180,11 +180,11 @@ class FragmentBannerBindingImpl : FragmentBannerBinding, ClickCallback {
         , bindings[3] as RecyclerView
     ) {
         mboundView0 = bindings[0] as FrameLayout
-        mboundView0!!.tag = null
+        mboundView0.tag = null
         mboundView1 = bindings[1] as ImageView
-        mboundView1!!.tag = null
+        mboundView1.tag = null
         mboundView2 = bindings[2] as ImageView
-        mboundView2!!.tag = null
+        mboundView2.tag = null
         setRootTag(view)
         // listeners
         mCallback5 = BannerClickListener(this, 1)

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelnonia.ztmhjl.BR;
 import com.pelnonia.ztmhjl.R;
 
 /**
@@ -71,10 +72,10 @@ public class FragmentFontBindingImpl extends FragmentFontBinding {
         boolean variableSet = true;
         // 3 selects page and 6 selects viewModel, the same ids the other bindings use. Any other
         // id returns false so the caller knows it was not taken.
-        if (3 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.pelnonia.ztmhjl.module.fragment.font.FontFragment) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pelnonia.ztmhjl.module.fragment.font.FontViewModel) variable);
         }
         else {

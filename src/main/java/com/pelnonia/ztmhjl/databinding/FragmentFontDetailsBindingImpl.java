@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelnonia.ztmhjl.BR;
 import com.pelnonia.ztmhjl.R;
 import com.pelnonia.ztmhjl.module.fragment.font.details.FontDownloadCallback;
 import ads.AdEventTracker;
@@ -99,10 +100,10 @@ public class FragmentFontDetailsBindingImpl extends FragmentFontDetailsBinding i
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.pelnonia.ztmhjl.module.fragment.font.details.FontDetailsFragment) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pelnonia.ztmhjl.module.fragment.font.details.FontDetailsViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentFontDetailsBindingImpl extends FragmentFontDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     /**
@@ -131,7 +132,7 @@ public class FragmentFontDetailsBindingImpl extends FragmentFontDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class FragmentFontDetailsBindingImpl extends FragmentFontDetailsBinding i
     private boolean onChangeViewModelMItem(androidx.lifecycle.MutableLiveData<com.pelnonia.ztmhjl.data.bean.FontBean> ViewModelMItem, int fieldId) {
         // fieldId 0 means the LiveData value changed. Sets flag 0x1 so the next pass re-reads the
         // item.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelnonia.ztmhjl.BR;
 import com.pelnonia.ztmhjl.R;
 
 /**
@@ -69,10 +70,10 @@ public class FragmentKeyboardBindingImpl extends FragmentKeyboardBinding {
         boolean variableSet = true;
         // Ids 3 and 6 are shared with the other bindings. Unknown ids return false rather than
         // throwing.
-        if (3 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardFragment) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardViewModel) variable);
         }
         else {

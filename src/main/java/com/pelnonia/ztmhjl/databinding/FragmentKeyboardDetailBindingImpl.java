@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelnonia.ztmhjl.BR;
 import com.pelnonia.ztmhjl.R;
 import bindingadapter.ImageBindings;
 import callback.BannerClickListener;
@@ -88,10 +89,10 @@ public class FragmentKeyboardDetailBindingImpl extends FragmentKeyboardDetailBin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardDetailFragment) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardDetailViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentKeyboardDetailBindingImpl extends FragmentKeyboardDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardDetailViewModel ViewModel) {
@@ -113,7 +114,7 @@ public class FragmentKeyboardDetailBindingImpl extends FragmentKeyboardDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class FragmentKeyboardDetailBindingImpl extends FragmentKeyboardDetailBin
         return false;
     }
     private boolean onChangeViewModelKeyboardItem(androidx.lifecycle.MutableLiveData<com.pelnonia.ztmhjl.data.bean.KeyboardBean> ViewModelKeyboardItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

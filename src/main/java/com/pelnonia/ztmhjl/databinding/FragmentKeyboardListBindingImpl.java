@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelnonia.ztmhjl.BR;
 import com.pelnonia.ztmhjl.R;
 
 /**
@@ -62,10 +63,10 @@ public class FragmentKeyboardListBindingImpl extends FragmentKeyboardListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.onItemClick == variableId) {
             setOnItemClick((com.cookie.base.base.OnItemClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardListViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class FragmentKeyboardListBindingImpl extends FragmentKeyboardListBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.onItemClick);
         super.requestRebind();
     }
     @Override
@@ -89,7 +90,7 @@ public class FragmentKeyboardListBindingImpl extends FragmentKeyboardListBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class FragmentKeyboardListBindingImpl extends FragmentKeyboardListBinding
         return false;
     }
     private boolean onChangeVmListLiveData(androidx.lifecycle.MutableLiveData<java.util.List<com.pelnonia.ztmhjl.data.bean.KeyboardBean>> VmListLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

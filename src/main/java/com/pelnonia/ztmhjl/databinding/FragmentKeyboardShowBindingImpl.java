@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelnonia.ztmhjl.BR;
+
 /**
  * Binds the close view to the page: a click finishes the hosting activity.
  */
@@ -62,10 +64,10 @@ public class FragmentKeyboardShowBindingImpl extends FragmentKeyboardShowBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardShowFragment) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardShowViewModel) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class FragmentKeyboardShowBindingImpl extends FragmentKeyboardShowBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardShowViewModel ViewModel) {

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.pelnonia.ztmhjl.BuildConfig;
 
+import com.pelnonia.ztmhjl.BR;
+
 /**
  * Mine tab binding: binding_1..5 are the feedback, copy e-mail, version, primary and secondary
  * rows. Each row's listener is made once and pointed at the current page.
@@ -83,7 +85,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.pelnonia.ztmhjl.module.fragment.mine.MineFragment) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

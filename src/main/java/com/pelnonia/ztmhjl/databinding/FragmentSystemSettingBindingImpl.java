@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelnonia.ztmhjl.BR;
+
 /**
  * Shows the accessibility-service and overlay states of the view model and hands the two rows and
  * the close view to the page's listeners.
@@ -83,10 +85,10 @@ public class FragmentSystemSettingBindingImpl extends FragmentSystemSettingBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.pelnonia.ztmhjl.module.fragment.keyboard.SystemSettingFragment) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pelnonia.ztmhjl.module.fragment.keyboard.SystemSettingViewModel) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class FragmentSystemSettingBindingImpl extends FragmentSystemSettingBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.pelnonia.ztmhjl.module.fragment.keyboard.SystemSettingViewModel ViewModel) {
@@ -108,7 +110,7 @@ public class FragmentSystemSettingBindingImpl extends FragmentSystemSettingBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +125,7 @@ public class FragmentSystemSettingBindingImpl extends FragmentSystemSettingBindi
         return false;
     }
     private boolean onChangeViewModelServiceEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelServiceEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +134,7 @@ public class FragmentSystemSettingBindingImpl extends FragmentSystemSettingBindi
         return false;
     }
     private boolean onChangeViewModelOverlayEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelOverlayEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelnonia.ztmhjl.BR;
 import com.pelnonia.ztmhjl.R;
 
 /**
@@ -67,12 +68,12 @@ public class FragmentWallpaperBindingImpl extends FragmentWallpaperBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.page == variableId) {
             // Setting page or view model only stores the reference. Nothing is marked dirty and no
             // rebind is requested.
             setPage((com.pelnonia.ztmhjl.module.fragment.wallpaper.WallpaperFragment) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pelnonia.ztmhjl.module.fragment.wallpaper.WallpaperViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelnonia.ztmhjl.BR;
 import com.pelnonia.ztmhjl.R;
 
 /**
@@ -68,7 +69,7 @@ public class FragmentWallpaperDetailBindingImpl extends FragmentWallpaperDetailB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 7 (vm) is accepted; any other id returns false.
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.pelnonia.ztmhjl.module.fragment.wallpaper.detail.WallpaperDetailViewModel) variable);
         }
         else {

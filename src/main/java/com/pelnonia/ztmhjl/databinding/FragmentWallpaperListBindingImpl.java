@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelnonia.ztmhjl.BR;
 import com.pelnonia.ztmhjl.R;
 
 /**
@@ -67,10 +68,10 @@ public class FragmentWallpaperListBindingImpl extends FragmentWallpaperListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.onItemClick == variableId) {
             setOnItemClick((com.cookie.base.base.OnItemClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((com.pelnonia.ztmhjl.module.fragment.wallpaper.list.WallpaperListViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentWallpaperListBindingImpl extends FragmentWallpaperListBindi
             // rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.onItemClick);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class FragmentWallpaperListBindingImpl extends FragmentWallpaperListBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class FragmentWallpaperListBindingImpl extends FragmentWallpaperListBindi
     }
     private boolean onChangeVmList(androidx.lifecycle.MutableLiveData<java.util.List<com.pelnonia.ztmhjl.data.bean.SjbzBean>> VmList, int fieldId) {
         // Only fieldId 0 marks vm.list dirty. Other field ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import bindingadapter.ImageBindings;
 
+import com.pelnonia.ztmhjl.BR;
+
 public class ItemKeyboardTypeBindingImpl extends ItemKeyboardTypeBinding  {
 
     @Nullable
@@ -74,7 +76,7 @@ public class ItemKeyboardTypeBindingImpl extends ItemKeyboardTypeBinding  {
         boolean variableSet = true;
         // Id 1 is the item variable. Any other id returns false so the caller knows it was not
         // taken.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.pelnonia.ztmhjl.data.bean.KeyboardBean) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class ItemKeyboardTypeBindingImpl extends ItemKeyboardTypeBinding  {
             // Uses OR so a pending invalidateAll bit is kept and not overwritten.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

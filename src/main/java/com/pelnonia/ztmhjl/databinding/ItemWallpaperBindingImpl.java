@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelnonia.ztmhjl.BR;
 import com.pelnonia.ztmhjl.R;
 
 public class ItemWallpaperBindingImpl extends ItemWallpaperBinding  {
@@ -67,7 +68,7 @@ public class ItemWallpaperBindingImpl extends ItemWallpaperBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 7 is the vm variable. Any other id is rejected with false.
-        if (7 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.pelnonia.ztmhjl.module.fragment.wallpaper.detail.WallpaperDetailItemViewModel) variable);
         }
         else {

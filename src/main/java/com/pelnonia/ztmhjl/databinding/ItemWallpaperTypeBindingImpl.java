@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import bindingadapter.ImageBindings;
 
+import com.pelnonia.ztmhjl.BR;
+
 public class ItemWallpaperTypeBindingImpl extends ItemWallpaperTypeBinding  {
 
     @Nullable
@@ -59,7 +61,7 @@ public class ItemWallpaperTypeBindingImpl extends ItemWallpaperTypeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.pelnonia.ztmhjl.data.bean.SjbzBean) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemWallpaperTypeBindingImpl extends ItemWallpaperTypeBinding  {
             // Uses OR so an earlier invalidateAll bit survives until the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         // Schedules executeBindings rather than writing the image right away.
         super.requestRebind();
     }
