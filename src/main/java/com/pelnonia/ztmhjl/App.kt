@@ -22,7 +22,7 @@ class App : Hilt_App() {
         val activityLifecycleCallbacks = ActivityTracker(1)
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
         // Empty, so the fragment set passed below comes only from nativeConfig's keys.
-        val bannerConfig = emptyMap<Class<*>, String>()
+        val interstitialConfig = emptyMap<Class<*>, String>()
         val nativeConfig = mapOf(
             FontFragment::class.java to "font_native", MineFragment::class.java to "mine_native"
         )
@@ -34,8 +34,8 @@ class App : Hilt_App() {
         // the ad callbacks, which list only FontFragment and MineFragment.
         registerActivityLifecycleCallbacks(
             AdLifecycleCallbacks(
-                bannerConfig.keys + nativeConfig.keys,
-                LifecycleCallback(2, nativeConfig, bannerConfig)
+                interstitialConfig.keys + nativeConfig.keys,
+                LifecycleCallback(2, nativeConfig, interstitialConfig)
             )
         )
     }

@@ -63,9 +63,4 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnChec
         super.onStop()
         hasStopped = true
     }
-
-    companion object {
-        /** Index of the tab checked first: radio_1, the font tab. */
-        const val DEFAULT_TAB = 0
-    }
 }

@@ -6,7 +6,6 @@ import android.widget.Toast
 import app.font.FontList
 import com.cookie.base.base.BaseAdapter
 import com.pelnonia.ztmhjl.data.bean.FontBean
-import dialog.LoadingDialog
 import permission.PermissionHelper
 import java.io.File
 
@@ -35,7 +34,7 @@ class BannerCallback(
                     3 -> FontList.fonts.slice(26..<FontList.fonts.size)
                     else -> FontList.fonts
                 }
-                fragment.viewModel.downloadState.value = fonts
+                fragment.viewModel.fonts.value = fonts
             }
             1 -> {
                 // A null list throws at the !! check. The adapter receives a copy, not the
@@ -45,7 +44,7 @@ class BannerCallback(
             }
             2 -> {
                 val path = obj as File
-                (fragment.layoutManager.value as LoadingDialog).dismiss()
+                fragment.loadingDialog.value.dismiss()
                 PermissionHelper.showMessage(fragment, "下载字体成功")
                 path.path
                 // 尝试用系统文件管理器显示下载目录
@@ -67,7 +66,7 @@ class BannerCallback(
             else -> {
                 // Any other type expects an Exception. Any other object throws ClassCastException.
                 val e = obj as Exception
-                (fragment.layoutManager.value as LoadingDialog).dismiss()
+                fragment.loadingDialog.value.dismiss()
                 PermissionHelper.showMessage(fragment, "下载字体失败")
                 e.printStackTrace()
             }

@@ -31,17 +31,16 @@ class BannerFragment : Hilt_BannerFragment<FragmentBannerBinding>(), OnItemChild
 
     val viewModel by viewModels<BannerViewModel>()
     private val adapter by lazy { FontAdapter() }
-    val layoutManager = lazy { LoadingDialog(requireContext()) }
+    val loadingDialog = lazy { LoadingDialog(requireContext()) }
 
-    override fun onItemChildClick(root: View, v: View, data: FontBean, pos: Int) {
-        val bean = data as FontBean
+    override fun onItemChildClick(root: View, v: View, item: FontBean, position: Int) {
         // The download starts only after the ad flow hands control back.
         if (v.id == R.id.img_down) AdEventTracker.showAdThen(this) {
             lifecycleScope.launch {
-                LifecycleCallback(0, this@BannerFragment, bean)(it)
+                LifecycleCallback(0, this@BannerFragment, item)(it)
             }
         }
-        else FontDetailsNav.open(this, bean)
+        else FontDetailsNav.open(this, item)
     }
 
     suspend fun downloadFont(
@@ -70,13 +69,13 @@ class BannerFragment : Hilt_BannerFragment<FragmentBannerBinding>(), OnItemChild
             adapter.onItemChildClickListener = this@BannerFragment
             recyclerView.adapter = adapter
         }
-        // The restored position selects the fonts put into downloadState, and the observer below
+        // The restored position selects the fonts of its category, and the observer below
         // submits them to the list.
         viewModel.position.observe(viewLifecycleOwner) { position ->
             BannerCallback(this, 0)(position)
         }
 
-        viewModel.downloadState.observe(viewLifecycleOwner) {
+        viewModel.fonts.observe(viewLifecycleOwner) {
             BannerCallback(this, 1)(it)
         }
     }

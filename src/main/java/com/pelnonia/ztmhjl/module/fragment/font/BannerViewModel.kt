@@ -10,5 +10,5 @@ class BannerViewModel(savedStateHandle: SavedStateHandle): ViewModel() {
      * Read from fragment arguments or saved state; stays null until set.
      */
     val position = savedStateHandle.getLiveData<Int>("INTENT_BANNER_POSITION")
-    val downloadState = MutableLiveData<List<FontBean>>()
+    val fonts = MutableLiveData<List<FontBean>>()
 }

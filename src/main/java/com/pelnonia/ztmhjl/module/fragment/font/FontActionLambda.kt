@@ -9,27 +9,25 @@ import com.pelnonia.ztmhjl.utils.OssFontDownloader
 import permission.PermissionHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import dialog.LoadingDialog
 import java.io.File
 
-// Permission-result callback (denied permissions, granted flag); _caseIndex selects the action.
-class FontActionLambda(private val _caseIndex: Int, private val _target: Any?, private val _payload: Any?) : Function2<Any?,Any?,Any?> {
-  override fun invoke(p1: Any?, p2: Any?): Any? {
-    // _caseIndex 0 serves BannerStoragePermissionTask, 1 serves FontFragmentStoragePermissionTask
+// Permission-result callback (denied permissions, granted flag); kind selects the action.
+class FontActionLambda(private val kind: Int, private val target: Any?, private val payload: Any?) : Function2<Any?,Any?,Any?> {
+  override fun invoke(denied: Any?, allGranted: Any?): Any? {
+    // Kind 0 serves BannerStoragePermissionTask, 1 serves FontFragmentStoragePermissionTask
     // and 2 serves the wallpaper detail page. Any other value only shows a toast when the
     // permission was denied.
-    when(_caseIndex) {
+    when(kind) {
       0 -> run {
-    // p1 holds the denied permissions and p2 the granted flag. The casts throw if the target and
-    // payload do not match the case index.
-    val permissions = p1 as List<String>
-    val granted = p2 as Boolean
-    val fragment = _target as BannerFragment
-    val fontBean = _payload as FontBean
+    // The casts throw if the target and payload do not match the kind.
+    val permissions = denied as List<String>
+    val granted = allGranted as Boolean
+    val fragment = target as BannerFragment
+    val fontBean = payload as FontBean
     // The loading dialog is dismissed before the download starts. The coroutine belongs to the
     // fragment's lifecycleScope, so it is cancelled when the fragment is destroyed.
     fragment.lifecycleScope.launch {
-        (fragment.layoutManager.value as LoadingDialog).dismiss()
+        fragment.loadingDialog.value.dismiss()
         if (!granted) {
             PermissionHelper.showToast(fragment, PermissionHelper.DENIED_MESSAGE)
             return@launch
@@ -40,16 +38,16 @@ class FontActionLambda(private val _caseIndex: Int, private val _target: Any?, p
         fragment.downloadFont(
             url = url,
             bean = fontBean,
-            success = com.pelnonia.ztmhjl.module.fragment.font.BannerCallback(fragment, 2),
-            fail = com.pelnonia.ztmhjl.module.fragment.font.BannerCallback(fragment, 3)
+            success = BannerCallback(fragment, 2),
+            fail = BannerCallback(fragment, 3)
         )
     }
   }
       1 -> run {
-    val permissions = p1 as List<String>
-    val granted = p2 as Boolean
-    val fragment = _target as FontFragment
-    val fontBean = _payload as FontBean
+    val permissions = denied as List<String>
+    val granted = allGranted as Boolean
+    val fragment = target as FontFragment
+    val fontBean = payload as FontBean
     fragment.lifecycleScope.launch {
         fragment.loadingDialog.dismiss()
         if (!granted) {
@@ -62,16 +60,16 @@ class FontActionLambda(private val _caseIndex: Int, private val _target: Any?, p
         fragment.downloadFont(
             url = url,
             font = fontBean,
-            onSuccess = { com.pelnonia.ztmhjl.module.fragment.font.FontDownloadCallback(fragment, 0).invoke(it) },
-            onFailure = { com.pelnonia.ztmhjl.module.fragment.font.FontDownloadCallback(fragment, 1).invoke(it) }
+            onSuccess = { FontDownloadCallback(fragment, 0).invoke(it) },
+            onFailure = { FontDownloadCallback(fragment, 1).invoke(it) }
         )
     }
   }
       2 -> run {
-    val permissions = p1 as List<String>
-    val granted = p2 as Boolean
-    val fragment = _target as WallpaperDetailItemFragment
-    val callback = _payload as ((File) -> Unit)?
+    val permissions = denied as List<String>
+    val granted = allGranted as Boolean
+    val fragment = target as WallpaperDetailItemFragment
+    val callback = payload as ((File) -> Unit)?
     // This runs on Dispatchers.IO in the fragment's lifecycleScope, so it is cancelled when the
     // fragment is destroyed.
     fragment.lifecycleScope.launch(Dispatchers.IO) {
@@ -79,10 +77,10 @@ class FontActionLambda(private val _caseIndex: Int, private val _target: Any?, p
     }
   }
     else -> run {
-    val permissions = p1 as List<String>
-    val granted = p2 as Boolean
-    val perm: String = _target as String
-    val context: Context = _payload as Context
+    val permissions = denied as List<String>
+    val granted = allGranted as Boolean
+    val perm: String = target as String
+    val context: Context = payload as Context
     // The toast appears only when the requested permission is among the denied ones.
     if (permissions.contains(perm)) {
         PermissionHelper.showToast(context, PermissionHelper.DENIED_MESSAGE)

@@ -30,27 +30,25 @@ public final class FontDownloadCallback implements Function1 {
     switch (kind) {
       case 0:
         File file = (File) obj;
-        FontFragment mbindingFragment = this.fragment;
-        mbindingFragment.getLoadingDialog().dismiss();
-        PermissionHelper.showMessage(mbindingFragment, "下载字体成功");
+        fragment.getLoadingDialog().dismiss();
+        PermissionHelper.showMessage(fragment, "下载字体成功");
         file.getPath();
         // If no app can open the downloads directory, the toast is shown instead. The success
         // message has already appeared by then.
         try {
-          Intent intent = new Intent("android.intent.action.VIEW");
+          Intent intent = new Intent(Intent.ACTION_VIEW);
           intent.setDataAndType(Uri.parse("content://downloads/public_downloads"), "vnd.android.document/directory");
-          intent.addFlags(268435456);
-          mbindingFragment.requireContext().startActivity(intent);
+          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+          fragment.requireContext().startActivity(intent);
         } catch (Exception e) {
-          Toast.makeText(mbindingFragment.requireContext(), "无法打开文件管理器", Toast.LENGTH_SHORT).show();
+          Toast.makeText(fragment.requireContext(), "无法打开文件管理器", Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
       default:
         // A non-Exception argument here throws ClassCastException.
         Exception exc = (Exception) obj;
-        FontFragment mbindingFragment2 = this.fragment;
-        mbindingFragment2.getLoadingDialog().dismiss();
-        PermissionHelper.showMessage(mbindingFragment2, "下载字体失败");
+        fragment.getLoadingDialog().dismiss();
+        PermissionHelper.showMessage(fragment, "下载字体失败");
         exc.printStackTrace();
         return Unit.INSTANCE;
     }

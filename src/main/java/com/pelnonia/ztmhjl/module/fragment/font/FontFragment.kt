@@ -9,7 +9,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import ads.AdEventTracker
 import app.AppHelper
-import com.cookie.base.base.BaseAdapter
 import com.cookie.base.base.OnItemChildClickListener
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.pelnonia.ztmhjl.App
@@ -21,6 +20,7 @@ import com.pelnonia.ztmhjl.module.fragment.font.details.FontDetailsNav
 import com.pelnonia.ztmhjl.utils.HttpClientUtils
 import com.pelnonia.ztmhjl.utils.downloadFileCoroutine
 import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,7 +75,7 @@ class FontFragment : Hilt_FontFragment<FragmentFontBinding>(), OnItemChildClickL
                         }
                     }
                 }
-            }).setIndicatorGravity(2).setBannerRound(12f)
+            }).setIndicatorGravity(IndicatorConfig.Direction.RIGHT).setBannerRound(12f)
 
         binding.recyclerView1.addItemDecoration(
             GridSpacingItemDecoration(
@@ -89,7 +89,7 @@ class FontFragment : Hilt_FontFragment<FragmentFontBinding>(), OnItemChildClickL
         adapter1.childViewIds = mutableListOf(R.id.img_down)
         adapter1.onItemChildClickListener = this
         binding.recyclerView1.adapter = adapter1
-        (binding.recyclerView1.adapter as BaseAdapter<FontBean>).submitList(viewModel.firstFonts)
+        adapter1.submitList(viewModel.firstFonts)
 
         binding.recyclerView2.addItemDecoration(
             GridSpacingItemDecoration(
@@ -101,7 +101,7 @@ class FontFragment : Hilt_FontFragment<FragmentFontBinding>(), OnItemChildClickL
         adapter2.childViewIds = mutableListOf(R.id.img_down)
         adapter2.onItemChildClickListener = this
         binding.recyclerView2.adapter = adapter2
-        (binding.recyclerView2.adapter as BaseAdapter<FontBean>).submitList(viewModel.secondFonts)
+        adapter2.submitList(viewModel.secondFonts)
     }
 
     override fun onItemChildClick(root: View, v: View, item: FontBean, position: Int) {
@@ -129,7 +129,7 @@ class FontFragment : Hilt_FontFragment<FragmentFontBinding>(), OnItemChildClickL
         onFailure: (Exception) -> Unit
     ) {
         try {
-            val file = "${font.fontName}.${HttpClientUtils.getFileExtension(url)}"
+            val fileName = "${font.fontName}.${HttpClientUtils.getFileExtension(url)}"
             val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             // Fails here while the fragment is detached, before the download starts
             requireContext()
@@ -138,7 +138,7 @@ class FontFragment : Hilt_FontFragment<FragmentFontBinding>(), OnItemChildClickL
             // The network and file work runs on the IO dispatcher. Scanning and the callbacks
             // resume on the caller's dispatcher.
             withContext(Dispatchers.IO) {
-                downloadFileCoroutine(url, file, downloadDir)
+                downloadFileCoroutine(url, fileName, downloadDir)
             }.let { path ->
                 MediaScannerConnection.scanFile(
                     requireContext(),

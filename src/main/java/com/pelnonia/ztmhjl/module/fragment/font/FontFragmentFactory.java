@@ -1,6 +1,5 @@
 package com.pelnonia.ztmhjl.module.fragment.font;
 
-import com.pelnonia.ztmhjl.module.activity.main.MainActivity;
 import com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardFragment;
 import com.pelnonia.ztmhjl.module.fragment.mine.MineFragment;
 import com.pelnonia.ztmhjl.module.fragment.wallpaper.WallpaperFragment;
@@ -14,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 public final class FontFragmentFactory implements Function0 {
   public final int kind;
 
-  public FontFragmentFactory(int i) {
-    this.kind = i;
+  public FontFragmentFactory(int kind) {
+    this.kind = kind;
   }
 
   @Override
@@ -28,19 +27,15 @@ public final class FontFragmentFactory implements Function0 {
       case 2:
         return new FontItemAdapter2();
       case 3: {
-        int defaultTab = MainActivity.DEFAULT_TAB;
         return new FontFragment();
       }
       case 4: {
-        int defaultTab = MainActivity.DEFAULT_TAB;
         return new KeyboardFragment();
       }
       case 5: {
-        int defaultTab = MainActivity.DEFAULT_TAB;
         return new WallpaperFragment();
       }
       default: {
-        int defaultTab = MainActivity.DEFAULT_TAB;
         return new MineFragment();
       }
     }

@@ -79,7 +79,7 @@ public abstract class Hilt_BannerFragment<T extends ViewDataBinding>
     if (!injected) {
       injected = true;
       BannerEntryPoint entryPoint = ((BannerEntryPoint) generatedComponent());
-      BannerFragment mbindingFragment = (BannerFragment) this;
+      BannerFragment fragment = (BannerFragment) this;
       // Serves only as a null check, because the entry point declares no members.
       entryPoint.getClass();
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_BannerFragment<T extends ViewDataBinding>
     if (!injected) {
       injected = true;
       BannerEntryPoint entryPoint = ((BannerEntryPoint) generatedComponent());
-      BannerFragment mbindingFragment = (BannerFragment) this;
+      BannerFragment fragment = (BannerFragment) this;
       entryPoint.getClass();
     }
   }

@@ -81,7 +81,7 @@ public abstract class Hilt_FontFragment<T extends ViewDataBinding>
     if (!injected) {
       injected = true;
       FontEntryPoint entryPoint = ((FontEntryPoint) generatedComponent());
-      FontFragment mbindingFragment = (FontFragment) this;
+      FontFragment fragment = (FontFragment) this;
       entryPoint.getClass();
     }
   }
@@ -93,7 +93,7 @@ public abstract class Hilt_FontFragment<T extends ViewDataBinding>
     if (!injected) {
       injected = true;
       FontEntryPoint entryPoint = ((FontEntryPoint) generatedComponent());
-      FontFragment mbindingFragment = (FontFragment) this;
+      FontFragment fragment = (FontFragment) this;
       // Throws only if the entry point is null; the interface has nothing to inject.
       entryPoint.getClass();
     }

@@ -23,20 +23,20 @@ class LifecycleCallback(
             0 -> {
                 // launchWhenResumed delays the task until the owner is resumed, so a result that
                 // arrives while paused runs later.
-                val hasPermission = obj as Boolean
+                val watched = obj as Boolean
                 (owner as BannerFragment).lifecycleScope.launchWhenResumed {
                     BannerStoragePermissionTask(
-                        hasPermission,
+                        watched,
                         owner,
                         data as FontBean
                     )
                 .execute() }
             }
             1 -> {
-                val hasPermission = obj as Boolean
+                val watched = obj as Boolean
                 (owner as FontFragment).lifecycleScope.launchWhenResumed {
                     FontFragmentStoragePermissionTask(
-                        hasPermission,
+                        watched,
                         owner,
                         data as FontBean
                     )
@@ -46,12 +46,12 @@ class LifecycleCallback(
                 // Both maps are keyed by exact runtime class, so subclasses don't match. A missing
                 // key skips that ad.
                 val lifecycleOwner = obj as LifecycleOwner
-                val adIdMap1 = owner as Map<Class<out LifecycleOwner>, String>
-                adIdMap1[lifecycleOwner::class.java]?.let {
+                val nativeAdIds = owner as Map<Class<out LifecycleOwner>, String>
+                nativeAdIds[lifecycleOwner::class.java]?.let {
                     AdEventTracker.loadNativeAd(lifecycleOwner, it)
                 }
-                val adIdMap2 = data as Map<Class<out LifecycleOwner>, String>
-                adIdMap2[lifecycleOwner::class.java]?.let {
+                val interstitialAdIds = data as Map<Class<out LifecycleOwner>, String>
+                interstitialAdIds[lifecycleOwner::class.java]?.let {
                     AdEventTracker.loadInterstitialAd(lifecycleOwner, it)
                 }
             }

@@ -12,12 +12,12 @@ import java.util.Objects;
 public final class MediaScanCallback implements MediaScannerConnection.OnScanCompletedListener {
   public final int kind;
 
-  public MediaScanCallback(int i) {
-    this.kind = i;
+  public MediaScanCallback(int kind) {
+    this.kind = kind;
   }
 
   @Override
-  public final void onScanCompleted(String str, Uri uri) {
+  public final void onScanCompleted(String path, Uri uri) {
     switch (this.kind) {
       case 0:
         Objects.toString(uri);

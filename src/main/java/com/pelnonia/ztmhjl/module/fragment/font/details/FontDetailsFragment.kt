@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.pelnonia.ztmhjl.data.bean.FontBean
 import com.pelnonia.ztmhjl.databinding.FragmentFontDetailsBinding
-import com.pelnonia.ztmhjl.utils.downloadFileCoroutine as DownloadFileCoroutine
+import com.pelnonia.ztmhjl.utils.downloadFileCoroutine
 import com.pelnonia.ztmhjl.utils.HttpClientUtils
 import com.pelnonia.ztmhjl.utils.OssFontDownloader
 import ads.AdEventTracker
@@ -23,7 +23,7 @@ import java.io.File
 
 class FontDetailsFragment : Hilt_FontDetailsFragment<FragmentFontDetailsBinding>() {
     private val viewModel: FontDetailsViewModel by viewModels()
-    val loadingDialog by lazy { LoadingDialog.Companion.getInstance(this) }
+    val loadingDialog by lazy { LoadingDialog.getInstance(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,7 +56,7 @@ class FontDetailsFragment : Hilt_FontDetailsFragment<FragmentFontDetailsBinding>
             // The returned path is wrapped as a File.
             val fontFile = withContext(Dispatchers.IO) {
                 File(
-                    DownloadFileCoroutine(
+                    downloadFileCoroutine(
                         fontUrl, targetFileName, targetDir
                     ).path
                 )
@@ -95,7 +95,7 @@ class FontDetailsFragment : Hilt_FontDetailsFragment<FragmentFontDetailsBinding>
                     requireContext(),
                     "下载的字体包保存到设备中，需要存储权限",
                     permission
-                ) { grantedList, allGranted ->
+                ) { deniedPermissions, allGranted ->
                     lifecycleScope.launch {
                         loadingDialog.dismiss()
                         if (!allGranted) {

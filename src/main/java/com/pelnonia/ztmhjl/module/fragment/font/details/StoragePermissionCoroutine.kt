@@ -1,7 +1,6 @@
 package com.pelnonia.ztmhjl.module.fragment.font.details
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 /**
  * Runs once the details page is resumed with the ad result: [watched] goes on to the storage
@@ -9,8 +8,7 @@ import kotlin.coroutines.Continuation
  */
 class StoragePermissionCoroutine(
     private val watched: Boolean,
-    private val fragment: FontDetailsFragment,
-    completion: Continuation<*>?
+    private val fragment: FontDetailsFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
