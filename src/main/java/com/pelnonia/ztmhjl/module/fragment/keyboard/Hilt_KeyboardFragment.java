@@ -28,11 +28,11 @@ public abstract class Hilt_KeyboardFragment<T extends ViewDataBinding> extends B
   public volatile FragmentComponentManager generatedComponentManager;
 
   // Context wrapper, set only once per instance
-  public ContextWrapper componentManager;
+  public ContextWrapper componentContext;
 
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
-  public boolean contextReady;
+  public boolean disableGetContext;
 
   /**
    * The second null check under the lock stops two racing threads from each creating a manager, so
@@ -58,24 +58,24 @@ public abstract class Hilt_KeyboardFragment<T extends ViewDataBinding> extends B
    * Built only from the context seen on the first call. Later calls keep that wrapper even after a
    * re-attach.
    */
-  public final void inject() {
-    if (componentManager == null) {
-      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
-   * Returns null only while detached with contextReady false. Otherwise it returns the wrapper,
+   * Returns null only while detached with disableGetContext false. Otherwise it returns the wrapper,
    * creating it if needed.
    */
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
-    inject();
-    return componentManager;
+    initializeComponentContext();
+    return componentContext;
   }
 
   @Override
@@ -88,13 +88,13 @@ public abstract class Hilt_KeyboardFragment<T extends ViewDataBinding> extends B
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Read before inject() so the check compares against a wrapper from an earlier attach, not one
+    // Read first, so the check compares against a wrapper from an earlier attach, not one
     // just built.
-    ContextWrapper componentManager = this.componentManager;
+    ContextWrapper contextWrapper = componentContext;
     Preconditions.checkState(
-        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    inject();
+    initializeComponentContext();
     // The flag is shared, so only the first overload to run does the component lookup.
     if (!injected) {
       injected = true;
@@ -108,7 +108,7 @@ public abstract class Hilt_KeyboardFragment<T extends ViewDataBinding> extends B
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    inject();
+    initializeComponentContext();
     if (!injected) {
       injected = true;
       // Nothing is injected; the component and the fragment are only type-checked.

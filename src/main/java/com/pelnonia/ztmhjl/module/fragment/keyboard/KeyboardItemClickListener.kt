@@ -20,11 +20,11 @@ class KeyboardItemClickListener(
      * kind picks both casts: kind 0 needs a KeyboardListFragment and a KeyboardBean, and any other
      * kind needs a WallpaperListFragment and an SjbzBean. A mismatch throws ClassCastException.
      */
-    override fun onItemClick(rv: View, v: View, `object`: Any, position: Int) {
+    override fun onItemClick(rv: View, v: View, item: Any, position: Int) {
         if (kind == 0) {
-            val item = `object` as KeyboardBean
+            val bean = item as KeyboardBean
             val activity = (fragment as KeyboardListFragment).requireActivity()
-            val bundle = bundleOf("INTENT_KEYBOARD_ITEM" to item)
+            val bundle = bundleOf("INTENT_KEYBOARD_ITEM" to bean)
             val intent = Intent(ContextUtils.contextOf(activity), FragmentAttachActivity::class.java)
             // The target fragment is named by a plain string, so moving or renaming that class
             // will not update it.
@@ -35,7 +35,7 @@ class KeyboardItemClickListener(
             intent.putExtras(bundle)
             activity.startActivity(intent, null)
         } else {
-            val item = `object` as SjbzBean
+            val bean = item as SjbzBean
             val fragment = fragment as WallpaperListFragment
 
             // These three LiveData values must already be set, or !! throws NullPointerException.
@@ -57,7 +57,6 @@ class KeyboardItemClickListener(
             )
             intent.putExtras(bundle)
             fragment.startActivity(intent, null)
-            fragment.getViewModel().screen.value
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.pelnonia.ztmhjl.module.fragment.keyboard;
 
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -45,11 +46,11 @@ public final class KeyboardTabConfigurator implements TabLayoutMediator.TabConfi
         if (position == 0) {
             textView.setTextSize(18.0f);
             textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
-            textView.setTypeface(textView.getTypeface(), 1);
+            textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
         } else {
             textView.setTextSize(14.0f);
             textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_33));
-            textView.setTypeface(textView.getTypeface(), 0);
+            textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
         }
         tab.setCustomView(customView);
     }

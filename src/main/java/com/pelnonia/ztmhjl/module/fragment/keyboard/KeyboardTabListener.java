@@ -16,8 +16,8 @@ import com.pelnonia.ztmhjl.R;
 public final class KeyboardTabListener implements TabLayout.OnTabSelectedListener {
     public final KeyboardFragment fragment;
 
-    public KeyboardTabListener(KeyboardFragment keyboardFragment) {
-        this.fragment = keyboardFragment;
+    public KeyboardTabListener(KeyboardFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -26,17 +26,16 @@ public final class KeyboardTabListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        // Selected style is 18 size, black, style 1. onTabUnselected must undo each of these, or a
+        // Selected style is 18 size, black, bold. onTabUnselected must undo each of these, or a
         // tab keeps the selected look.
         TextView textView;
-        KeyboardFragment keyboardFragment = this.fragment;
         if (tab != null) {
             View customView = tab.getCustomView();
-            if (customView != null && (textView = (TextView) customView.findViewById(R.id.tab_text)) != null) {
+            if (customView != null && (textView = customView.findViewById(R.id.tab_text)) != null) {
                 textView.setTextSize(18.0f);
                 // requireContext throws if the fragment is detached when the event fires.
-                textView.setTextColor(ContextCompat.getColor(keyboardFragment.requireContext(), R.color.black));
-                textView.setTypeface(textView.getTypeface(), 1);
+                textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+                textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
             }
         }
     }
@@ -44,15 +43,14 @@ public final class KeyboardTabListener implements TabLayout.OnTabSelectedListene
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
         TextView textView;
-        KeyboardFragment keyboardFragment = this.fragment;
         if (tab != null) {
             View customView = tab.getCustomView();
-            if (customView != null && (textView = (TextView) customView.findViewById(R.id.tab_text)) != null) {
-                // Unselected style is 14 size, color_33, style 0, the counterpart of
+            if (customView != null && (textView = customView.findViewById(R.id.tab_text)) != null) {
+                // Unselected style is 14 size, color_33, normal, the counterpart of
                 // onTabSelected.
                 textView.setTextSize(14.0f);
-                textView.setTextColor(ContextCompat.getColor(keyboardFragment.requireContext(), R.color.color_33));
-                textView.setTypeface(Typeface.create(textView.getTypeface(), 0));
+                textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_33));
+                textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));
             }
         }
     }

@@ -62,7 +62,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseM
 
   @Override
   public Context getContext() {
-    // Before attach, with disableGetContext false, this returns null rather than building a k_2
+    // Before attach, with disableGetContext false, this returns null rather than building a wrapper
     // around a null base.
     if (super.getContext() == null && !disableGetContext) {
       return null;
@@ -101,7 +101,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseM
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    // Passes only when no k_2 exists yet or it resolves to the activity now being attached.
+    // Passes only when no wrapper exists yet or it resolves to the activity now being attached.
     Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

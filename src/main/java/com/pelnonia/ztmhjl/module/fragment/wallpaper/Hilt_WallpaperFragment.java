@@ -61,7 +61,7 @@ public abstract class Hilt_WallpaperFragment<T extends ViewDataBinding> extends 
 
   @Override
   public Context getContext() {
-    // With no base context and disableGetContext false, null is returned and no k_2 is built.
+    // With no base context and disableGetContext false, null is returned and no wrapper is built.
     if (super.getContext() == null && !disableGetContext) {
       return null;
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_WallpaperFragment<T extends ViewDataBinding> extends 
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    // The check holds only if there is no k_2 yet or it resolves to the same activity.
+    // The check holds only if there is no wrapper yet or it resolves to the same activity.
     Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

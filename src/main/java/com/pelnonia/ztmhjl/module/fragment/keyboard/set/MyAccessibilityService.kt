@@ -51,7 +51,7 @@ class MyAccessibilityService : AccessibilityService() {
                     // Without overlay permission nothing is added on this event. A later event
                     // tries again once the user grants it.
                     if (!Settings.canDrawOverlays(ctx)) {
-                        val intent = Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION")
+                        val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
                         intent.data = Uri.parse("package:" + ctx!!.packageName)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         ctx.startActivity(intent)

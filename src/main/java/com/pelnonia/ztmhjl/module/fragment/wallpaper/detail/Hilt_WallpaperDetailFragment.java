@@ -27,7 +27,7 @@ public abstract class Hilt_WallpaperDetailFragment<T extends ViewDataBinding> ex
 
   public ContextWrapper componentContext;
 
-  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class Hilt_WallpaperDetailFragment<T extends ViewDataBinding> ex
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -50,7 +50,7 @@ public abstract class Hilt_WallpaperDetailFragment<T extends ViewDataBinding> ex
   /** 首次使用时创建包装后的 Context。 */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      // Runs once per instance. A later base context does not replace this k_2 or recompute
+      // Runs once per instance. A later base context does not replace this wrapper or recompute
       // disableGetContext.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -100,7 +100,7 @@ public abstract class Hilt_WallpaperDetailFragment<T extends ViewDataBinding> ex
     // Passes only when componentContext is still null or resolves to the activity now attaching.
     Preconditions.checkState(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {

@@ -27,7 +27,7 @@ public abstract class Hilt_WallpaperDetailItemFragment<T extends ViewDataBinding
 
   public ContextWrapper componentContext;
 
-  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class Hilt_WallpaperDetailItemFragment<T extends ViewDataBinding
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -60,7 +60,7 @@ public abstract class Hilt_WallpaperDetailItemFragment<T extends ViewDataBinding
   @Override
   public Context getContext() {
     // Null comes back when there is no base context and disableGetContext is false. In that case
-    // no k_2 is created.
+    // no wrapper is created.
     if (super.getContext() == null && !disableGetContext) {
       return null;
     }
@@ -97,10 +97,10 @@ public abstract class Hilt_WallpaperDetailItemFragment<T extends ViewDataBinding
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    // True only when no k_2 exists yet or it resolves to the activity being attached.
+    // True only when no wrapper exists yet or it resolves to the activity being attached.
     Preconditions.checkState(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {

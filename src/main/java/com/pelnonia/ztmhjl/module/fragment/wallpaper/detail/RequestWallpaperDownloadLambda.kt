@@ -1,5 +1,6 @@
 package com.pelnonia.ztmhjl.module.fragment.wallpaper.detail
 
+import android.Manifest
 import permission.PermissionHelper
 
 class RequestWallpaperDownloadLambda(
@@ -16,7 +17,7 @@ class RequestWallpaperDownloadLambda(
             PermissionHelper.doIfStoragePermissionAllowed(
                 fragment.requireContext(),
                 "下载壁纸到设备，需要存储权限",
-                "android.permission.WRITE_EXTERNAL_STORAGE"
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) {
                 fragment.downloadWallpaper()
             }

@@ -9,7 +9,7 @@ class SetDesktopWallpaperLambda(
 ) {
     suspend operator fun invoke() {
         // FLAG_SYSTEM sets only the home screen wallpaper.
-        if (unlocked) fragment.downloadWallpaper(
+        if (unlocked) fragment.setWallpaper(
             WallpaperManager.FLAG_SYSTEM
         )
         else PermissionHelper.showToast(fragment, "请看完视频")

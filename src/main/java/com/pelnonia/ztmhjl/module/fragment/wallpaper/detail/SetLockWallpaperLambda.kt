@@ -8,7 +8,7 @@ class SetLockWallpaperLambda(
 ) {
     suspend operator fun invoke() {
         // FLAG_LOCK sets only the lock screen wallpaper.
-        if (unlocked) fragment.downloadWallpaper(
+        if (unlocked) fragment.setWallpaper(
             WallpaperManager.FLAG_LOCK
         )
         else PermissionHelper.showToast(fragment, "请看完视频")

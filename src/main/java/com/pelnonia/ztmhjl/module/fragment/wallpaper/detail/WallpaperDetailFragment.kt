@@ -21,9 +21,9 @@ class WallpaperDetailFragment : Hilt_WallpaperDetailFragment<FragmentWallpaperDe
         // 按当前模式调整窗口
         val activity = requireActivity()
         when (StatusBarHelper.statusBarType) {
-            2 -> StatusBarHelper.setMiuiLightMode(activity.window, false)
-            3 -> StatusBarHelper.setFlymeLightMode(activity.window, false)
-            4 -> StatusBarHelper.setLightMode(activity.window, false)
+            StatusBarHelper.TYPE_MIUI -> StatusBarHelper.setMiuiLightMode(activity.window, false)
+            StatusBarHelper.TYPE_FLYME -> StatusBarHelper.setFlymeLightMode(activity.window, false)
+            StatusBarHelper.TYPE_ANDROID_M -> StatusBarHelper.setLightMode(activity.window, false)
         }
         StatusBarHelper.translucent(requireActivity())
         binding.vm = viewModel

@@ -51,7 +51,7 @@ class WallpaperDetailItemFragment :
                     // and reported as a failed download.
                     lifecycleScope.launch(Dispatchers.IO) {
                         runCatching {
-                            val byteArray = PictureFragment.getBitmap(
+                            val byteArray = PictureFetcher.getBytes(
                                 (viewModel.data.value as SjbzBean).url
                             )
                             val bitmapFactoryOptions = BitmapFactory.Options()
@@ -86,10 +86,10 @@ class WallpaperDetailItemFragment :
         }
         binding.setHomeScreenWallpaper.setOnClickListener{
             // FLAG_SYSTEM sets the home screen and FLAG_LOCK sets the lock screen.
-            downloadWallpaper(this, WallpaperManager.FLAG_SYSTEM)
+            setWallpaper(this, WallpaperManager.FLAG_SYSTEM)
         }
         binding.setLockScreenWallpaper.setOnClickListener{
-            downloadWallpaper(this, WallpaperManager.FLAG_LOCK)
+            setWallpaper(this, WallpaperManager.FLAG_LOCK)
         }
         // Download takes the reward path instead of the listener above: it saves the file under
         // DCIM/<app_name>/ and says where (RequestWallpaperDownloadLambda, DownloadWallpaperLambda).
@@ -109,7 +109,7 @@ class WallpaperDetailItemFragment :
     }
 
     /** Sets the wallpaper for [flag] (WallpaperManager.FLAG_SYSTEM or FLAG_LOCK) off the main thread. */
-    fun downloadWallpaper(flag: Int) {
+    fun setWallpaper(flag: Int) {
         lifecycleScope.launch(Dispatchers.IO) { SetWallpaperLambda(this@WallpaperDetailItemFragment, flag)() }
     }
 
@@ -120,11 +120,11 @@ class WallpaperDetailItemFragment :
 
     companion object {
         //用于包装在固定的屏幕上装壁纸
-        fun downloadWallpaper(fragment: WallpaperDetailItemFragment, flag: Int) {
+        fun setWallpaper(fragment: WallpaperDetailItemFragment, flag: Int) {
             if (fragment.viewModel.data.value != null) {
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
                     val byteArray = try {
-                        PictureFragment.getBitmap((fragment.viewModel.data.value as SjbzBean).url)
+                        PictureFetcher.getBytes((fragment.viewModel.data.value as SjbzBean).url)
                     } catch (e: IOException) {
                         return@launch PermissionHelper.showMessage(fragment, "设置壁纸失败，请稍后再试")
                     }

@@ -47,7 +47,7 @@ public final class WallpaperDetailItemHandler implements Function1 {
                 RequestManager requestManager = Glide.with(fragment);
                 GlideUrl glideUrl = sjbzBean.glideUrl();
                 RequestBuilder<Drawable> request = requestManager.as(Drawable.class).load(glideUrl);
-                // Only view-model type 1 adds the x option. Other types load the image without it.
+                // Only view-model type 1 adds a centre crop. Other types load the image without it.
                 if (fragment.getViewModel().type == 1) {
                     request = request.transform(new CenterCrop());
                 }

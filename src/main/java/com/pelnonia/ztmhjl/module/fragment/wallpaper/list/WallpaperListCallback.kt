@@ -10,11 +10,7 @@ internal class WallpaperListCallback(
 
     operator fun invoke(list: List<*>) {
         fragment.binding.refreshLayout.finishRefresh()
-        // If M0 is 100 ms before now, the delay is 200, passed as 200 shl 16; any value is clamped
-        // to 0..300.
-        val refreshLayout = fragment.binding.refreshLayout
-        // 延迟时间不超过 300ms
-        refreshLayout.finishLoadMore()
+        fragment.binding.refreshLayout.finishLoadMore()
         // Throws if gridSize has no value yet.
         (fragment.binding.recyclerView.layoutManager as GridLayoutManager).spanCount =
             fragment.viewModel.gridSize.value!!

@@ -8,14 +8,14 @@ import java.net.URL
 /**
  * Fetches wallpaper pictures for the detail page.
  */
-object PictureFragment {
+object PictureFetcher {
     private val client by lazy { OkHttpClient() }
 
     /**
      * The bytes of the picture at [url], sent with the same headers as SjbzBean.glideUrl().
      * Blocks, so it must not run on the main thread; throws IOException when the fetch fails.
      */
-    fun getBitmap(url: String): ByteArray {
+    fun getBytes(url: String): ByteArray {
         val request = Request.Builder()
             .url(url)
             .header("User-Agent", "PostmanRuntime/7.43.0")
