@@ -32,13 +32,13 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final ContextModule contextModule;
-    public final Provider<AppApi> repositoryProvider;
+    public final Provider<AppApi> appApiProvider;
     public final Provider<ServiceConfig> configProvider;
-    public final Provider<AppHelper> provider;
+    public final Provider<AppHelper> appHelperProvider;
 
     public AppComponent(Context context) {
         this.contextModule = new ContextModule(context);
-        this.repositoryProvider = DoubleCheck.provider(new Provider<AppApi>() {
+        this.appApiProvider = DoubleCheck.provider(new Provider<AppApi>() {
             @Override
             public AppApi get() {
                 Context applicationContext = contextModule.applicationContext;
@@ -55,7 +55,7 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
                 return new ServiceConfig();
             }
         });
-        this.provider = DoubleCheck.provider(new Provider<AppHelper>() {
+        this.appHelperProvider = DoubleCheck.provider(new Provider<AppHelper>() {
             @Override
             public AppHelper get() {
                 return new AppHelper(contextModule.applicationContext);

@@ -38,7 +38,7 @@ public final class FragmentComponent implements PageEntryPoint, PageFragmentEntr
 
     @Override
     public AppApi appApi() {
-        return appComponent.repositoryProvider.get();
+        return appComponent.appApiProvider.get();
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.di;
 
 import android.app.Application;
 
-import com.cookie.base.config.ServiceConfig;
 import com.cookie.base.page.FeedbackViewModel;
 import com.pelnonia.ztmhjl.module.fragment.font.BannerViewModel;
 import com.pelnonia.ztmhjl.module.fragment.font.FontViewModel;
@@ -51,14 +50,13 @@ public final class ViewModelSwitchProvider implements Provider {
       case 3:
         return  new FontViewModel(savedStateComponent.savedStateHandle);
       case 4: {
-        // The application comes from the context module and is passed to checkProvided before use.
+        // The application comes from the context module and is checked before use.
         Application application = Contexts.getApplication(appComponent.contextModule.applicationContext);
         Preconditions.checkNotNullFromProvides(application);
         return  new KeyboardDetailViewModel(savedStateComponent.savedStateHandle, application);
       }
       case 5:
-        // The repository provider's result is cast, so it must return a DataRepository.
-        return  new KeyboardListViewModel(savedStateComponent.savedStateHandle, (AppApi) appComponent.repositoryProvider.get());
+        return  new KeyboardListViewModel(savedStateComponent.savedStateHandle, appComponent.appApiProvider.get());
       case 6:
         return  new KeyboardShowViewModel(savedStateComponent.savedStateHandle);
       case 7:
@@ -69,18 +67,18 @@ public final class ViewModelSwitchProvider implements Provider {
         return  new SystemSettingViewModel(savedStateComponent.savedStateHandle, application);
       }
       case 9:
-        return  new WallpaperDetailItemViewModel(savedStateComponent.savedStateHandle, (AppApi) appComponent.repositoryProvider.get());
+        return  new WallpaperDetailItemViewModel(savedStateComponent.savedStateHandle, appComponent.appApiProvider.get());
       case 10:
         return  new WallpaperDetailViewModel(savedStateComponent.savedStateHandle);
       case 11: {
         // The repository is fetched before the application is looked up and checked.
-        AppApi repository = (AppApi) appComponent.repositoryProvider.get();
+        AppApi repository = appComponent.appApiProvider.get();
         Application application = Contexts.getApplication(appComponent.contextModule.applicationContext);
         Preconditions.checkNotNullFromProvides(application);
         return  new WallpaperListViewModel(savedStateComponent.savedStateHandle, repository, application);
       }
       case 12:
-        return  new WallpaperViewModel(savedStateComponent.savedStateHandle, (ServiceConfig) appComponent.configProvider.get());
+        return  new WallpaperViewModel(savedStateComponent.savedStateHandle, appComponent.configProvider.get());
       default:
         // An id outside 0 to 12 fails only here, on the first get(), not at construction.
         throw new AssertionError(id);

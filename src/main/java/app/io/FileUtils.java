@@ -7,10 +7,6 @@ import java.nio.charset.Charset;
 public abstract class FileUtils {
     public static final Charset US_ASCII = Charset.forName("US-ASCII");
 
-    static {
-        Charset.forName("UTF-8");
-    }
-
     /**
      * Deletes the directory's contents but not the directory itself. It stops at the first failed
      * delete, and entries already removed stay gone.

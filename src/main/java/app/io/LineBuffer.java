@@ -6,9 +6,9 @@ import java.io.UnsupportedEncodingException;
 public final class LineBuffer extends ByteArrayOutputStream {
     public final LineReader reader;
 
-    public LineBuffer(LineReader lineReader, int i) {
-        super(i);
-        this.reader = lineReader;
+    public LineBuffer(LineReader reader, int initialSize) {
+        super(initialSize);
+        this.reader = reader;
     }
 
     @Override

@@ -18,10 +18,9 @@ public final class LineReader implements Closeable {
     public final FileInputStream stream;
 
     public LineReader(FileInputStream fileInputStream, Charset charset) {
-        // throw null raises NullPointerException, so a null charset fails before the US-ASCII
-        // check.
+        // A null charset fails before the US-ASCII check.
         if (charset == null) {
-            throw null;
+            throw new NullPointerException();
         } else if (charset.equals(FileUtils.US_ASCII)) {
             this.stream = fileInputStream;
             this.charset = charset;
@@ -55,7 +54,7 @@ public final class LineReader implements Closeable {
                         int start = this.pos;
                         // An LF at pos gives an empty line with no CR to check. Otherwise i2 - 1
                         // is at least start, so the lookback stays inside this line.
-                        int lineEnd = start == i2 ? i2 : i2 - (buf[i2 + -1] == 13 ? 1 : 0);
+                        int lineEnd = start == i2 ? i2 : i2 - (buf[i2 - 1] == 13 ? 1 : 0);
                         String res = new String(buf, start, lineEnd - start, this.charset.name());
                         this.pos = i2 + 1;
                         return res;

@@ -12,9 +12,9 @@ import java.util.function.Function;
 public final class DefaultValueFunction implements Function<Object, Object> {
 
     @Override
-    public Object apply(Object providers) {
-        if (providers instanceof SparseArray) {
-            SparseArray<?> sparseArray = (SparseArray<?>) providers;
+    public Object apply(Object query) {
+        if (query instanceof SparseArray) {
+            SparseArray<?> sparseArray = (SparseArray<?>) query;
             // This cast throws if the key holds something other than a Class.
             Class<?> valClass = (Class<?>) sparseArray.get(-99999985);
             if (valClass == Boolean.class || valClass == Boolean.TYPE) {

@@ -1,7 +1,6 @@
 package scroll.linkage;
 
 import android.animation.ValueAnimator;
-import android.content.res.Resources;
 import android.graphics.PointF;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,11 +25,11 @@ public final class NestedScrollLinker implements ValueAnimator.AnimatorUpdateLis
 
     public final SimpleBoundaryDecider helper;
     public int lastOffset = 0;
-    public boolean upEnabled = true, downEnabled = true;
+    public boolean refreshEnabled = true, loadMoreEnabled = true;
 
     public NestedScrollLinker(View root) {
         SimpleBoundaryDecider checker = new SimpleBoundaryDecider();
-        // canScrollUp passes this flag through to SmartUtil.canLoadMore.
+        // canLoadMore passes this flag through to SmartUtil.canLoadMore.
         checker.mEnableLoadMoreWhenContentNotFull = true;
         helper = checker;
         // All three references start at the root until a deeper target is chosen.
@@ -70,27 +69,24 @@ public final class NestedScrollLinker implements ValueAnimator.AnimatorUpdateLis
         return defaultTarget;
     }
 
-    /**
-     * This is gated by downEnabled, while canScrollDown is gated by upEnabled.
-     */
-    public final boolean canScrollUp() {
-        return downEnabled && SmartUtil.canLoadMore(scrollTarget, helper.mActionEvent, helper.mEnableLoadMoreWhenContentNotFull);
+    public final boolean canLoadMore() {
+        return loadMoreEnabled && SmartUtil.canLoadMore(scrollTarget, helper.mActionEvent, helper.mEnableLoadMoreWhenContentNotFull);
     }
 
-    public final boolean canScrollDown() {
-        return upEnabled && SmartUtil.canRefresh(scrollTarget, helper.mActionEvent);
+    public final boolean canRefresh() {
+        return refreshEnabled && SmartUtil.canRefresh(scrollTarget, helper.mActionEvent);
     }
 
     /**
-     * Positive values move the top view and negative values move the bottom view. An id of -1
+     * Positive values move the top view and negative values move the bottom view. An id of NO_ID
      * skips that lookup. A found view whose sign does not apply is reset to 0. If either found
      * view took the value, root stays at 0; otherwise root moves. Example: 30 with a top view
      * present gives top 30, root 0, topView 30, bottomView 0.
      */
-    public final void updateTranslation(int translationY, int top_id, int bottom_id) {
+    public final void updateTranslation(int translationY, int topId, int bottomId) {
         boolean found = false;
-        if (top_id != -1) {
-            View top = root.findViewById(top_id);
+        if (topId != View.NO_ID) {
+            View top = root.findViewById(topId);
             if (top != null) {
                 if (translationY > 0) {
                     top.setTranslationY(translationY);
@@ -98,8 +94,8 @@ public final class NestedScrollLinker implements ValueAnimator.AnimatorUpdateLis
                 } else if (top.getTranslationY() > 0) top.setTranslationY(0);
             }
         }
-        if (bottom_id != -1) {
-            View bottom = root.findViewById(bottom_id);
+        if (bottomId != View.NO_ID) {
+            View bottom = root.findViewById(bottomId);
             if (bottom != null) {
                 if (translationY < 0) {
                     bottom.setTranslationY(translationY);
@@ -141,8 +137,6 @@ public final class NestedScrollLinker implements ValueAnimator.AnimatorUpdateLis
             float dy = (end - lastOffset) * target.getScaleY();
             if (target instanceof AbsListView) {
                 AbsListView listView = (AbsListView) target;
-                // the screen density, read as SmartUtil reads it
-                float density = Resources.getSystem().getDisplayMetrics().density;
                 listView.scrollListBy((int) dy);
             } else {
                 target.scrollBy(0, (int) dy);

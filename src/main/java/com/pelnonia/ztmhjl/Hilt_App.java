@@ -30,7 +30,7 @@ public abstract class Hilt_App extends BaseApplication implements GeneratedCompo
       if (!injected) {
           injected = true;
           AppComponent component = (AppComponent) componentManager.generatedComponent();
-          ((App) this).lazyDependency = DoubleCheck.lazy(component.provider);
+          ((App) this).lazyDependency = DoubleCheck.lazy(component.appHelperProvider);
       }
       super.onCreate();
     }

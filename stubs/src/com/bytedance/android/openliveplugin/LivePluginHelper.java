@@ -1,5 +1,5 @@
-// Stand-in for the ByteDance live plugin's LivePluginHelper (whose init task is the first
-// commit's LivePluginHelper$1); the plugin is not available here. It keeps the init listeners and
+// Stand-in for the ByteDance live plugin's LivePluginHelper (whose init task is
+// LivePluginHelper$1); the plugin is not available here. It keeps the init listeners and
 // the stop-app-log flag; nothing ever initialises.
 package com.bytedance.android.openliveplugin;
 
@@ -29,7 +29,7 @@ public final class LivePluginHelper {
 
     /**
      * The callback the helper hands to the plugin's init; named, not anonymous, so that the name
-     * LivePluginHelper$1 stays the first commit's init task.
+     * LivePluginHelper$1 stays the init task's.
      */
     public static final class LiveInitCallback implements ILiveInitCallback {
         public static final LiveInitCallback INSTANCE = new LiveInitCallback();

@@ -3,16 +3,15 @@ package com.pelnonia.ztmhjl.databinding
 import android.content.Intent
 import android.view.View
 import com.pelnonia.ztmhjl.module.fragment.keyboard.SystemSettingFragment
-import com.pelnonia.ztmhjl.module.fragment.keyboard.SystemSettingViewModel
 
 class AccessibilityPermissionClickListener : View.OnClickListener {
     lateinit var fragment: SystemSettingFragment
 
     override fun onClick(arg0: View?) {
-        val systemSettingViewModel =  fragment.viewModel.value as SystemSettingViewModel
+        val systemSettingViewModel = fragment.viewModel.value
 
         // Only an explicit false opens settings. A null or true state ignores the click.
-        if (systemSettingViewModel?.serviceEnabled?.value == false) {
+        if (systemSettingViewModel.serviceEnabled.value == false) {
             val open = Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS)
                 .apply {
                     this.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -2,6 +2,7 @@ package com.ss.android.socialbase.appdownloader;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.graphics.Color;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
@@ -25,17 +26,16 @@ public abstract class DownloadSystemHelper {
     }
 
     public static NotificationChannel createDownloaderChannel(){
-        // Importance 3 is the default level.
-        return new NotificationChannel("111111", "channel_appdownloader", 3);
+        return new NotificationChannel("111111", "channel_appdownloader",
+                NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void setPrivateLockscreenVisibility(NotificationChannel notificationChannel){
         notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
     }
 
-    public static NotificationChannel createChannel(int id, String pkPname){
-        // The int is passed as the channel importance and the string as the channel id.
-        return new NotificationChannel(pkPname, "com.luck.picture.lib", id);
+    public static NotificationChannel createChannel(int importance, String channelId){
+        return new NotificationChannel(channelId, "com.luck.picture.lib", importance);
     }
 
     public static AudioFocusRequest.Builder createFocusRequestBuilder(){
