@@ -21,7 +21,7 @@ import server.ContentServer;
 
 /** Shared steps of the Robolectric tests and the start command: the content server, the main looper, what a screen shows. */
 public final class TestSupport {
-    public static final int PORT = 18321;
+    public static final int PORT = ContentServer.DEFAULT_PORT;
     private static final String SERVER_KEY = "com.pelnonia.ztmhjl.contentServer";
     private static ContentServer server;
 

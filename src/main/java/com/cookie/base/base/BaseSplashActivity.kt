@@ -36,9 +36,9 @@ abstract class BaseSplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutResId())
         val unitIds = getAdUnitIds()
-        val enabled = unitIds.indices.firstOrNull { isAdEnabled(it) }
-        if (enabled != null) {
-            AdEventTracker.showSplashAd(this, getAdContainer(), unitIds[enabled]) { leaveSplash() }
+        val firstEnabled = unitIds.indices.firstOrNull { isAdEnabled(it) }
+        if (firstEnabled != null) {
+            AdEventTracker.showSplashAd(this, getAdContainer(), unitIds[firstEnabled]) { leaveSplash() }
         } else {
             lifecycleScope.launch {
                 delay(SPLASH_DELAY_MS)

@@ -55,7 +55,7 @@ public class FragmentFontDetailsBindingImpl extends FragmentFontDetailsBinding i
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentFontDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 local field: viewModel.mItem, which is registered as field 0.
+        // 1 local field: viewModel.fontItem, which is registered as field 0.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[5]
             );
@@ -125,7 +125,7 @@ public class FragmentFontDetailsBindingImpl extends FragmentFontDetailsBinding i
         super.requestRebind();
     }
     /**
-     * Flag 0x4 is inside 0xd, so a new view model re-reads mItem and moves the observer to it.
+     * Flag 0x4 is inside 0xd, so a new view model re-reads fontItem and moves the observer to it.
      */
     public void setViewModel(@Nullable com.pelnonia.ztmhjl.module.fragment.font.details.FontDetailsViewModel ViewModel) {
         this.mViewModel = ViewModel;
@@ -141,12 +141,12 @@ public class FragmentFontDetailsBindingImpl extends FragmentFontDetailsBinding i
         switch (localFieldId) {
             case 0 :
                 // The unchecked cast relies on field 0 only ever being registered with
-                // viewModel.mItem.
-                return onChangeViewModelMItem((androidx.lifecycle.MutableLiveData<com.pelnonia.ztmhjl.data.bean.FontBean>) object, fieldId);
+                // viewModel.fontItem.
+                return onChangeViewModelFontItem((androidx.lifecycle.MutableLiveData<com.pelnonia.ztmhjl.data.bean.FontBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMItem(androidx.lifecycle.MutableLiveData<com.pelnonia.ztmhjl.data.bean.FontBean> ViewModelMItem, int fieldId) {
+    private boolean onChangeViewModelFontItem(androidx.lifecycle.MutableLiveData<com.pelnonia.ztmhjl.data.bean.FontBean> ViewModelFontItem, int fieldId) {
         // fieldId 0 means the LiveData value changed. Sets flag 0x1 so the next pass re-reads the
         // item.
         if (fieldId == BR._all) {
@@ -161,11 +161,11 @@ public class FragmentFontDetailsBindingImpl extends FragmentFontDetailsBinding i
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        int viewModelMItemValueFontImg2 = 0;
-        androidx.lifecycle.MutableLiveData<com.pelnonia.ztmhjl.data.bean.FontBean> viewModelMItem = null;
+        int viewModelFontItemValueFontImg2 = 0;
+        androidx.lifecycle.MutableLiveData<com.pelnonia.ztmhjl.data.bean.FontBean> viewModelFontItem = null;
         com.pelnonia.ztmhjl.module.fragment.font.details.FontDetailsViewModel viewModel = mViewModel;
-        com.pelnonia.ztmhjl.data.bean.FontBean viewModelMItemValue = null;
-        java.lang.String viewModelMItemValueFontName = null;
+        com.pelnonia.ztmhjl.data.bean.FontBean viewModelFontItemValue = null;
+        java.lang.String viewModelFontItemValueFontName = null;
 
         // Copies and clears the flags under the lock. A change that arrives during binding sets
         // new flags and causes another pass instead of being lost.
@@ -180,32 +180,32 @@ public class FragmentFontDetailsBindingImpl extends FragmentFontDetailsBinding i
 
 
                 if (viewModel != null) {
-                    // read viewModel.mItem
-                    viewModelMItem = viewModel.getFontItem();
+                    // read viewModel.fontItem
+                    viewModelFontItem = viewModel.getFontItem();
                 }
-                // Also runs with null, which drops the observer on any earlier mItem.
-                updateLiveDataRegistration(0, viewModelMItem);
+                // Also runs with null, which drops the observer on any earlier fontItem.
+                updateLiveDataRegistration(0, viewModelFontItem);
 
 
-                if (viewModelMItem != null) {
-                    // read viewModel.mItem.getValue()
-                    viewModelMItemValue = viewModelMItem.getValue();
+                if (viewModelFontItem != null) {
+                    // read viewModel.fontItem.getValue()
+                    viewModelFontItemValue = viewModelFontItem.getValue();
                 }
 
 
                 // With no item, the image value stays 0 and the name stays null.
-                if (viewModelMItemValue != null) {
-                    // read viewModel.mItem.getValue().getFontImg2()
-                    viewModelMItemValueFontImg2 = viewModelMItemValue.getFontImg2();
-                    // read viewModel.mItem.getValue().getFontName()
-                    viewModelMItemValueFontName = viewModelMItemValue.getFontName();
+                if (viewModelFontItemValue != null) {
+                    // read viewModel.fontItem.getValue().getFontImg2()
+                    viewModelFontItemValueFontImg2 = viewModelFontItemValue.getFontImg2();
+                    // read viewModel.fontItem.getValue().getFontName()
+                    viewModelFontItemValueFontName = viewModelFontItemValue.getFontName();
                 }
 
 
-                // read ("-") + (viewModel.mItem.getValue().getFontName())
-                viewModelMItemValueFontName = ("-") + (viewModelMItemValueFontName);
-                // read ((("-") + (viewModel.mItem.getValue().getFontName()))) + ("-")
-                viewModelMItemValueFontName = (viewModelMItemValueFontName) + ("-");
+                // read ("-") + (viewModel.fontItem.getValue().getFontName())
+                viewModelFontItemValueFontName = ("-") + (viewModelFontItemValueFontName);
+                // read ((("-") + (viewModel.fontItem.getValue().getFontName()))) + ("-")
+                viewModelFontItemValueFontName = (viewModelFontItemValueFontName) + ("-");
         }
         // The listeners depend on no variable, so they are set only on a full invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -215,8 +215,8 @@ public class FragmentFontDetailsBindingImpl extends FragmentFontDetailsBinding i
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ImageBindings.loadImage(this.mboundView2, viewModelMItemValueFontImg2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelMItemValueFontName);
+            ImageBindings.loadImage(this.mboundView2, viewModelFontItemValueFontImg2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelFontItemValueFontName);
         }
     }
     // callback impls
@@ -253,7 +253,7 @@ public class FragmentFontDetailsBindingImpl extends FragmentFontDetailsBinding i
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.mItem
+        flag 0 (0x1L): viewModel.fontItem
         flag 1 (0x2L): page
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

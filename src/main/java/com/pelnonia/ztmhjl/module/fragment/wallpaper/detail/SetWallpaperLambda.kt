@@ -16,7 +16,7 @@ class SetWallpaperLambda(private val fragment: WallpaperDetailItemFragment, priv
             val file = Glide.with(App.appContext).downloadOnly()
                 .load((fragment.viewModel.data.value!! as SjbzBean).glideUrl()).submit().get()
 
-            BufferedInputStream(file.inputStream(), 8192).use { inputStream ->
+            BufferedInputStream(file.inputStream(), DEFAULT_BUFFER_SIZE).use { inputStream ->
                 if (WallpaperManager.getInstance(App.appContext).setStream(inputStream, null, true, flag) == 0) {
                     PermissionHelper.showToast(fragment, "设置壁纸失败，请稍后再试")
                 } else {

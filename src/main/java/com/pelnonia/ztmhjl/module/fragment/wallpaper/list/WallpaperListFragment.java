@@ -13,8 +13,6 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.pelnonia.ztmhjl.databinding.FragmentWallpaperListBinding;
 import com.pelnonia.ztmhjl.module.fragment.keyboard.KeyboardItemClickListener;
 
-import java.util.List;
-
 import dagger.hilt.android.AndroidEntryPoint;
 import display.DensityUtil;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -50,7 +48,7 @@ public class WallpaperListFragment extends Hilt_WallpaperListFragment<FragmentWa
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> launch(true));
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> launch(false));
         WallpaperListCallback callback = new WallpaperListCallback(this);
-        viewModel.list.observe(getViewLifecycleOwner(), list -> callback.invoke((List<?>) list));
+        viewModel.list.observe(getViewLifecycleOwner(), list -> callback.invoke(list));
         if (viewModel.list.getValue() == null || viewModel.list.getValue().isEmpty()) {
             launch(false);
         }
