@@ -89,6 +89,16 @@ public final class TestSupport {
         }
     }
 
+    /** The views of the given type under v, v itself included, in tree order. */
+    public static <T extends View> List<T> find(View v, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(find(((ViewGroup) v).getChildAt(i), type));
+        }
+        return out;
+    }
+
     /** Lays root out at phone size, draws it and saves it as a PNG. */
     public static File shot(View root, String path) throws IOException {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),

@@ -1,5 +1,6 @@
 package com.pelnonia.ztmhjl.font;
 
+import static com.pelnonia.ztmhjl.TestSupport.find;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -254,15 +254,6 @@ public class FontTest {
         Matcher m = Pattern.compile("\\[model=(\\d+),").matcher(request.toString());
         assertTrue(request.toString(), m.find() && request.isComplete());
         return Integer.parseInt(m.group(1));
-    }
-
-    private static <T extends View> List<T> find(View v, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(find(((ViewGroup) v).getChildAt(i), type));
-        }
-        return out;
     }
 
     private static void idle(long millis) {

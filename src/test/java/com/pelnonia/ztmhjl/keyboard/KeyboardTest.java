@@ -1,5 +1,6 @@
 package com.pelnonia.ztmhjl.keyboard;
 
+import static com.pelnonia.ztmhjl.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -307,14 +308,5 @@ public class KeyboardTest {
         assertTrue(TestSupport.idleUntil(5_000, request::isComplete));
         String s = request.toString();
         return s.substring(s.indexOf("[model=") + 7, s.indexOf(", transcodeClass"));
-    }
-
-    private static <T extends View> List<T> find(View v, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(find(((ViewGroup) v).getChildAt(i), type));
-        }
-        return out;
     }
 }
